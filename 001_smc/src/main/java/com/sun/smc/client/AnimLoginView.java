@@ -10,9 +10,9 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JComponent;
+import javax.swing.BorderFactory;
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
 
 import java.awt.AWTEvent;
 import java.awt.Button;

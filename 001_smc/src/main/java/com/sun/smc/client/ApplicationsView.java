@@ -9,19 +9,19 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.text.JTextComponent;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.DefaultTreeModel;
-import com.sun.java.swing.tree.TreeSelectionModel;
+import javax.swing.BorderFactory;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTree;
+import javax.swing.UIManager;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeSelectionModel;
 import com.sun.smc.adaptor.AppParameters;
 import com.sun.smc.adaptor.LegacyRegParameter;
 import com.sun.smc.appbean.CategoryEditor;
@@ -254,7 +254,7 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 		JTextArea textArea = new JTextArea();
 		textArea.setMargin(new Insets(5, 5, 5, 5));
 		// The info text takes the tree's selection background color.
-		textArea.setBackground(UIManager.getColor("Tree.backgroundSelectionColor"));
+		textArea.setBackground(UIManager.getColor("Tree.selectionBackground"));
 		textArea.setEditable(false);
 		textArea.setLineWrap(true);
 		textArea.setWrapStyleWord(true);

@@ -11,30 +11,30 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.Box;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JCheckBoxMenuItem;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuBar;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRadioButtonMenuItem;
-import com.sun.java.swing.JSeparator;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.KeyStroke;
-import com.sun.java.swing.border.BevelBorder;
-import com.sun.java.swing.border.CompoundBorder;
-import com.sun.java.swing.border.EmptyBorder;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
-import com.sun.java.swing.tree.DefaultTreeModel;
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.ButtonGroup;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.JSeparator;
+import javax.swing.JTabbedPane;
+import javax.swing.JTree;
+import javax.swing.KeyStroke;
+import javax.swing.border.BevelBorder;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+import javax.swing.tree.DefaultTreeModel;
 import com.sun.smc.adaptor.LegacyRegParameter;
 import com.sun.smc.register.ApplicationAdmin;
 import com.sun.smc.register.MachineAdmin;
@@ -125,8 +125,8 @@ public class Console extends JPanel {
    * Static so the tab change listener installed by startup() can toggle them; they start disabled
    * and are only enabled while the selected tab reports a selected application.
    */
-  public static JMenuItem DelAppMenu;
-  public static JMenuItem ModAppMenu;
+  public static JMenuItem DelAppMenu = new JMenuItem();
+  public static JMenuItem ModAppMenu = new JMenuItem();
   private JMenuItem RemHostMenu;
   public JMenuItem AddHostMenu;
   public JPanel statusbarPanel = new JPanel();

@@ -6,8 +6,8 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.JApplet;
-import com.sun.java.swing.JFrame;
+import javax.swing.JApplet;
+import javax.swing.JFrame;
 
 import java.applet.AudioClip;
 import java.awt.BorderLayout;

@@ -4,7 +4,7 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.tree.DefaultTreeModel;
+import javax.swing.tree.DefaultTreeModel;
 
 import java.util.Vector;
 

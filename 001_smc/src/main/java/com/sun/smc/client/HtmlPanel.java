@@ -1,13 +1,13 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.JEditorPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JViewport;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.event.HyperlinkEvent;
-import com.sun.java.swing.event.HyperlinkListener;
-import com.sun.java.swing.text.Document;
+import javax.swing.JEditorPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.event.HyperlinkListener;
+import javax.swing.text.Document;
 
 import java.awt.BorderLayout;
 import java.awt.Container;

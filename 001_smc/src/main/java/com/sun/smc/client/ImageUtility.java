@@ -1,7 +1,7 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
 
 import java.applet.Applet;
 import java.awt.Font;

@@ -8,12 +8,12 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.tree.TreeCellRenderer;
+import javax.swing.BorderFactory;
+import javax.swing.Icon;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.UIManager;
+import javax.swing.tree.TreeCellRenderer;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -64,12 +64,12 @@ class LeftAppTreeCellRenderer
         setClosedIcon(UIManager.getIcon("Tree.closedIcon"));
         setOpenIcon(UIManager.getIcon("Tree.openIcon"));
 
-        setTextSelectionColor(UIManager.getColor("Tree.textSelectionColor"));
-        setTextNonSelectionColor(UIManager.getColor("Tree.textNonSelectionColor"));
+        setTextSelectionColor(UIManager.getColor("Tree.selectionForeground"));
+        setTextNonSelectionColor(UIManager.getColor("Tree.textForeground"));
 
-        setBackgroundSelectionColor(UIManager.getColor("Tree.backgroundSelectionColor"));
-        setBackgroundNonSelectionColor(UIManager.getColor("Tree.backgroundNonSelectionColor"));
-        setBorderSelectionColor(UIManager.getColor("Tree.borderSelectionColor"));
+        setBackgroundSelectionColor(UIManager.getColor("Tree.selectionBackground"));
+        setBackgroundNonSelectionColor(UIManager.getColor("Tree.textBackground"));
+        setBorderSelectionColor(UIManager.getColor("Tree.selectionBorderColor"));
     }
 
     /**

@@ -6,12 +6,12 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JViewport;
-import com.sun.java.swing.event.TreeSelectionEvent;
-import com.sun.java.swing.event.TreeSelectionListener;
-import com.sun.java.swing.table.JTableHeader;
+import javax.swing.BorderFactory;
+import javax.swing.JScrollPane;
+import javax.swing.JViewport;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.table.JTableHeader;
 
 import java.awt.Color;
 import java.awt.Component;

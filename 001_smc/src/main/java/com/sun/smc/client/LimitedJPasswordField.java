@@ -5,7 +5,7 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.JPasswordField;
+import javax.swing.JPasswordField;
 
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;

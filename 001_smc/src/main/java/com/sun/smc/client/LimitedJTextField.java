@@ -7,7 +7,7 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.JTextField;
+import javax.swing.JTextField;
 
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;

@@ -7,9 +7,9 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JSplitPane;
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
 import com.sun.smc.adaptor.LegacyRegParameter;
 
 import java.awt.BorderLayout;

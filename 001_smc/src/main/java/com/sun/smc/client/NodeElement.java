@@ -5,7 +5,7 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import java.util.Hashtable;
 import java.util.Vector;

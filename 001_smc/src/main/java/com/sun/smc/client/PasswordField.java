@@ -6,11 +6,11 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.text.AttributeSet;
-import com.sun.java.swing.text.BadLocationException;
-import com.sun.java.swing.text.Document;
-import com.sun.java.swing.text.PlainDocument;
+import javax.swing.JTextField;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
+import javax.swing.text.PlainDocument;
 
 /** 
  * 

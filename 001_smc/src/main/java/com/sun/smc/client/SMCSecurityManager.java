@@ -10,7 +10,7 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.JFrame;
+import javax.swing.JFrame;
 import com.sun.smc.adaptor.AppParameters;
 import com.sun.smc.register.gui.GenericDialog;
 

@@ -1,7 +1,7 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JPanel;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -1,9 +1,9 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.border.Border;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.border.Border;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -1,7 +1,7 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JPanel;
+import javax.swing.ImageIcon;
+import javax.swing.JPanel;
 
 /**
  * View user-interface panel.

@@ -1,6 +1,6 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.ImageIcon;
+import javax.swing.ImageIcon;
 import com.sun.smc.appbean.CategoryEditor;
 
 import java.awt.Image;

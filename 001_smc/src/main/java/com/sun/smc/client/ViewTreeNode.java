@@ -1,7 +1,7 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.Icon;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import java.awt.Component;
 import java.util.Hashtable;

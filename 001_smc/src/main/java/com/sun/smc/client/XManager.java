@@ -1,6 +1,6 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.tree.DefaultTreeModel;
+import javax.swing.tree.DefaultTreeModel;
 
 import java.util.Enumeration;
 import java.util.Hashtable;

@@ -1,6 +1,6 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * This is used by the application view in order to populate the category

@@ -1,7 +1,7 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.DefaultTreeModel;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
 
 import java.io.ByteArrayInputStream;
 import java.util.Hashtable;

@@ -1,8 +1,8 @@
 package com.sun.smc.client;
 
-import com.sun.java.swing.Box;
-import com.sun.java.swing.BoxLayout;
-import com.sun.java.swing.JPanel;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.JPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -9,17 +9,17 @@
  */
 package com.sun.smc.client;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.event.CellEditorListener;
-import com.sun.java.swing.table.TableCellEditor;
-import com.sun.java.swing.table.TableCellRenderer;
-import com.sun.java.swing.tree.TreeNode;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.BorderFactory;
+import javax.swing.Icon;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.UIManager;
+import javax.swing.event.CellEditorListener;
+import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -97,11 +97,11 @@ class rightServerDataTableCellManager extends JLabel implements TableCellRendere
 
         // These colours are read later by the render call for the text and by paint for the
         // background and border; a key the look and feel lacks leaves its field null.
-        setTextSelectionColor(UIManager.getColor("Tree.textSelectionColor"));
-        setTextNonSelectionColor(UIManager.getColor("Tree.textNonSelectionColor"));
-        setBackgroundSelectionColor(UIManager.getColor("Tree.backgroundSelectionColor"));
-        setBackgroundNonSelectionColor(UIManager.getColor("Tree.backgroundNonSelectionColor"));
-        setBorderSelectionColor(UIManager.getColor("Tree.borderSelectionColor"));
+        setTextSelectionColor(UIManager.getColor("Tree.selectionForeground"));
+        setTextNonSelectionColor(UIManager.getColor("Tree.textForeground"));
+        setBackgroundSelectionColor(UIManager.getColor("Tree.selectionBackground"));
+        setBackgroundNonSelectionColor(UIManager.getColor("Tree.textBackground"));
+        setBorderSelectionColor(UIManager.getColor("Tree.selectionBorderColor"));
 
     }
 

@@ -8,8 +8,8 @@
  */
 package com.sun.smc.register;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JFrame;
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
 import com.sun.smc.adaptor.LegacyRegParameter;
 import com.sun.smc.client.Console;
 import com.sun.smc.client.ImageUtility;

@@ -7,7 +7,7 @@
  */
 package com.sun.smc.register;
 
-import com.sun.java.swing.JFrame;
+import javax.swing.JFrame;
 import com.sun.smc.adaptor.ClientRegParameter;
 import com.sun.smc.client.Console;
 import com.sun.smc.client.SMCResponse;

@@ -6,11 +6,11 @@
  */
 package com.sun.smc.register.gui;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.SwingConstants;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import com.sun.smc.client.Console;
 import com.sun.smc.client.LimitedJTextField;
 import com.sun.smc.client.Utility;

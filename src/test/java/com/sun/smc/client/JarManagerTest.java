@@ -1,0 +1,56 @@
+package com.sun.smc.client;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.Serializable;
+import java.util.Vector;
+import org.junit.Test;
+
+public class JarManagerTest {
+
+    public static class Bean implements Serializable {
+        private String name;
+        public Bean(String name) { this.name = name; }
+        public String getName() { return name; }
+    }
+
+    @Test
+    public void beansStoredInABucketJarAreLoadedInManifestOrder() throws Exception {
+        JarFile jar = new JarFile();
+        jar.putObject("apps.first", new Bean("first"));
+        jar.putObject("macs.second", new Bean("second"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        jar.jar(out);
+
+        JarManager manager = new JarManager();
+        manager.addJar(new ByteArrayInputStream(out.toByteArray()), "0jar");
+        manager.instanciateAll();
+
+        assertEquals("first", manager.callMethod(0, "getName"));
+        assertEquals("second", manager.callMethod(1, "getName"));
+        Vector macs = manager.callMethod("macs*", "getName");
+        assertEquals(1, macs.size());
+        assertEquals("second", macs.elementAt(0));
+    }
+
+    @Test
+    public void manifestSurvivesItsOwnTextAndKeepsDigests() {
+        Manifest manifest = new Manifest();
+        manifest.force("a/b.ser").addHash("one".getBytes());
+        manifest.force("c.class");
+        Manifest read = new Manifest(manifest.getBytes());
+
+        assertArrayEquals(manifest.get(), read.get());
+        assertNotNull(read.force("a/b.ser").get("SHA-Digest"));
+        assertEquals(manifest.force("a/b.ser").get("MD5-Digest"), read.force("a/b.ser").get("md5-digest"));
+        assertEquals("Name: a/b.ser", read.get()[2]);
+
+        read.remove("a/b.ser");
+        assertNull(read.force("a/b.ser").get("SHA-Digest"));
+    }
+}
