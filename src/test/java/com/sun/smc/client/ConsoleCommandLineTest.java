@@ -3,12 +3,14 @@ package com.sun.smc.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 public class ConsoleCommandLineTest {
 
     @Before
+    @After
     public void clearProperties() {
         String[] names = {"smc.login.host", "smc.verbose", "smc.secure", "smc.use.proxy", "smc.proxy",
                           "proxyHost", "proxyPort", "com.sun.smc.currentPort"};

@@ -1062,7 +1062,7 @@ public class Console extends JPanel {
             DelAppMenu.setEnabled(true);
           }
         }
-        else {
+        else if (viewPane.getSelectedIndex() != -1) { // no tab once the panes are removed
           viewmenu2.setSelected(true);
           ServerView a = (ServerView)viewPane.getSelectedComponent();
           LegacyRegParameter l = a.getSelectedApp();

@@ -1,0 +1,33 @@
+/*
+ * Stand-in adapter of the stand-in management server: runs an X application's command with
+ * DISPLAY from the console's security context, so its window opens on the user's display.
+ */
+package com.sun.smc.adapter.XAdapter;
+
+import com.sun.smc.adaptor.AppParameters;
+import com.sun.smc.client.AdapterOutput;
+import stubs.smcserver.StandInAdapter;
+
+import java.io.File;
+
+public class XAdapter extends StandInAdapter {
+
+    public AdapterOutput launch() {
+	if (!(argument instanceof AppParameters)) {
+	    return output("XAdapter", "appparameterError");
+	}
+	AppParameters app = (AppParameters) argument;
+	if (!new File(app.getExe()).exists()) {
+	    return output("XAdapter", "filenotexistError");
+	}
+	return output("XAdapter", run(command(app.getExe(), app.getArgs())));
+    }
+
+    /**
+     * The executable followed by its arguments, split at white space.
+     */
+    public static String[] command(String exe, String args) {
+	String line = exe + " " + (args == null ? "" : args);
+	return line.trim().split("\\s+");
+    }
+}
