@@ -4,12 +4,18 @@ import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import stubs.smcserver.SMCServer;
 
@@ -70,7 +76,7 @@ public class ConsoleDriver {
         Container login = (Container) Console.securityManager.getSMElement();
         // the login screen adds its fields when it is first painted
         List<TextField> fields = find(login, TextField.class);
-        for (int i = 0; i < 100 && fields.isEmpty(); i++) {
+        for (int i = 0; i < 100 && (fields.isEmpty() || !fields.get(0).getText().equals("localhost")); i++) {
             Thread.sleep(50);
             fields = find(login, TextField.class);
         }
@@ -89,6 +95,45 @@ public class ConsoleDriver {
                 }
             }
         });
+    }
+
+    /** The menu item whose text is the resource of key. */
+    public static JMenuItem menuItem(String key) {
+        for (JMenuBar bar : find(console.topPanel, JMenuBar.class)) {
+            for (int i = 0; i < bar.getMenuCount(); i++) {
+                JMenu menu = bar.getMenu(i);
+                for (int j = 0; j < menu.getItemCount(); j++) {
+                    JMenuItem item = menu.getItem(j);
+                    if (item != null && item.getText().equals(Utility.getResource(key))) {
+                        return item;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + key);
+    }
+
+    /** Clicks a menu item as a user does and waits for what it does on the event thread. */
+    public static void click(String key) throws Exception {
+        JMenuItem item = menuItem(key);
+        SwingUtilities.invokeAndWait(() -> item.doClick());
+    }
+
+    public static JTabbedPane tabs() {
+        return find(console, JTabbedPane.class).get(0);
+    }
+
+    /** A window of the console that is showing and has that title, waiting for it a while. */
+    public static Dialog dialog(String title) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isShowing() && title.equals(((Dialog) w).getTitle())) {
+                    return (Dialog) w;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog " + title);
     }
 
     public static boolean loggedIn() {

@@ -23,7 +23,7 @@ public class LoginTest {
         ConsoleDriver.console();
         ConsoleDriver.logout();
         ConsoleDriver.login("smcuser", "smcuser");
-        assertTrue(ConsoleDriver.loggedIn());
+        assertTrue(Console.statusLabel.getText(), ConsoleDriver.loggedIn());
         assertEquals("smcuser", Console.securityManager.getUserName());
 
         new DataManager(ConsoleDriver.console, Console.securityManager, "localhost", null).doYourThing();

@@ -1,0 +1,206 @@
+package com.sun.smc.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.event.MouseEvent;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The console's own jobs, run through its menus and views against the stand-in server. */
+public class ConsoleJobsTest {
+
+    @Before
+    public void loggedInAsUser() throws Exception {
+        ConsoleDriver.console();
+        if (!ConsoleDriver.loggedIn()) {
+            SwingUtilities.invokeAndWait(() -> Console.securityManager.reset());
+            ConsoleDriver.login("smcuser", "smcuser");
+        }
+        assertTrue(ConsoleDriver.loggedIn());
+    }
+
+    static List<String> labels(ViewTreeNode node) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < node.getChildCount(); i++) {
+            labels.add(((ViewTreeNode) node.getChildAt(i)).getLabel());
+        }
+        return labels;
+    }
+
+    static ViewTreeNode child(ViewTreeNode node, String label) {
+        for (int i = 0; i < node.getChildCount(); i++) {
+            if (((ViewTreeNode) node.getChildAt(i)).getLabel().equals(label)) {
+                return (ViewTreeNode) node.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + label + " in " + labels(node));
+    }
+
+    static ApplicationsView applications() {
+        return (ApplicationsView) ConsoleDriver.tabs().getComponentAt(0);
+    }
+
+    static ServerView servers() {
+        return (ServerView) ConsoleDriver.tabs().getComponentAt(1);
+    }
+
+    @Test
+    public void theFifthFailureIsDenied() throws Exception {
+        ConsoleDriver.click("actionmenu4");
+        Container login = (Container) Console.securityManager.getSMElement();
+        for (Button b : ConsoleDriver.find(login, Button.class)) {
+            if (b.getLabel().equals("Log in")) {
+                assertFalse("Log in waits for a name", b.isEnabled());
+            }
+        }
+        for (int i = 1; i <= 4; i++) {
+            ConsoleDriver.login("smcuser", "wrong" + i);
+            assertEquals("Authentication failed. Please retry.", Console.statusLabel.getText());
+        }
+        ConsoleDriver.login("smcuser", "wrong5");
+        assertEquals("Authentication failed. Login denied.", Console.statusLabel.getText());
+        for (Button b : ConsoleDriver.find(login, Button.class)) {
+            if (b.getLabel().equals("Log in")) {
+                assertFalse(b.isEnabled());
+            }
+        }
+        SwingUtilities.invokeAndWait(() -> Console.securityManager.reset());
+    }
+
+    @Test
+    public void bothTabsAreFilledFromDiscovery() throws Exception {
+        assertEquals("Logged in to localhost as smcuser.  ", ConsoleDriver.console.userName.getText());
+        assertEquals(2, ConsoleDriver.tabs().getTabCount());
+
+        ViewTreeNode clock = child(child(applications().top, "Infrastructure"), "Clock");
+        List<String> servers = new ArrayList<>();
+        for (Object data : clock.getAppList()) {
+            servers.add(((ViewTreeData) data).getServerName());
+        }
+        assertTrue(servers.contains("localhost") && servers.contains("127.0.0.2"));
+
+        ViewTreeNode localhost = child(servers().top, "localhost");
+        assertTrue(localhost.getServerInfo().startsWith(System.getProperty("os.name") + " "));
+        assertTrue(labels(localhost).contains("Documentation"));
+        assertEquals(2, servers().top.getChildCount());
+    }
+
+    @Test
+    public void selectingANodeFillsThePanesAndADoubleClickedFolderOpens() throws Exception {
+        ApplicationsView view = applications();
+        ViewTreeNode documentation = child(view.top, "Documentation");
+        SwingUtilities.invokeAndWait(() -> view.leftTree.setSelectionPath(new TreePath(view.top.getPath())));
+        JTable table = (JTable) ((JScrollPane) view.top.getDataPaneComponent()).getViewport().getView();
+        assertEquals("SMC Application Categories", table.getColumnName(0));
+        int row = labels(view.top).indexOf("Documentation");
+        assertEquals(documentation, table.getValueAt(row, 0));
+        assertTrue(ConsoleDriver.find((Container) view.top.getInfoPaneComponent(), JTextArea.class)
+                   .get(0).getText().startsWith("This shows all application categories"));
+
+        SwingUtilities.invokeAndWait(() -> {
+            table.setRowSelectionInterval(row, row);
+            table.editCellAt(row, 0, new MouseEvent(table, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 2, false));
+        });
+        assertEquals(documentation, view.leftTree.getLastSelectedPathComponent());
+        JTable apps = (JTable) ((JScrollPane) documentation.getDataPaneComponent()).getViewport().getView();
+        assertEquals("Console Help", ((ViewTreeNode) apps.getValueAt(0, 0)).getLabel());
+        assertEquals("Application Type", apps.getColumnName(1));
+    }
+
+    @Test
+    public void theViewMenuSwitchesTabsServersAndTheInfoPane() throws Exception {
+        ConsoleDriver.click("bysmcserversMenu");
+        assertEquals(1, ConsoleDriver.tabs().getSelectedIndex());
+        ConsoleDriver.click("byapplicatonsMenu");
+        assertEquals(0, ConsoleDriver.tabs().getSelectedIndex());
+
+        ConsoleDriver.click("allsmcserversMenu");
+        assertTrue(labels(servers().top).contains("127.0.0.3"));
+        assertFalse(ConsoleDriver.console.AddHostMenu.isEnabled());
+        ConsoleDriver.click("onlyclientsmcMenu");
+        assertFalse(labels(servers().top).contains("127.0.0.3"));
+        assertTrue(ConsoleDriver.console.AddHostMenu.isEnabled());
+
+        ConsoleDriver.click("viewpaneinfoMenu");
+        assertFalse(applications().infoVisible);
+        ConsoleDriver.click("viewpaneinfoMenu");
+        assertTrue(applications().infoVisible);
+    }
+
+    @Test
+    public void theLogShowsEveryStatusMessageAndKeepsAppending() throws Exception {
+        SwingUtilities.invokeAndWait(() -> Console.logButton.doClick());
+        Dialog log = ConsoleDriver.dialog("Log Dialog");
+        JTextArea text = ConsoleDriver.find(log, JTextArea.class).get(0);
+        assertTrue(text.getText().contains("Login successful."));
+        Console.statusbarManager.setMessage("one more", false);
+        assertTrue(text.getText().endsWith("one more\n"));
+        SwingUtilities.invokeAndWait(() -> log.dispose());
+    }
+
+    @Test
+    public void aboutShowsTheConsoleAndOkClosesIt() throws Exception {
+        SwingUtilities.invokeLater(() -> ConsoleDriver.menuItem("helpmenu4").doClick());
+        Dialog about = ConsoleDriver.dialog("About");
+        List<String> texts = new ArrayList<>();
+        for (JLabel label : ConsoleDriver.find(about, JLabel.class)) {
+            texts.add(label.getText());
+        }
+        assertTrue(texts.contains("Version 1.0"));
+        JButton ok = ConsoleDriver.find(about, JButton.class).get(0);
+        SwingUtilities.invokeAndWait(() -> ok.doClick());
+        assertFalse(about.isShowing());
+    }
+
+    @Test
+    public void logoutReturnsToTheLoginScreenAndIsLogged() throws Exception {
+        ConsoleDriver.click("actionmenu4");
+        Component login = Console.securityManager.getSMElement();
+        assertEquals(ConsoleDriver.console, login.getParent());
+        assertFalse(ConsoleDriver.loggedIn());
+        List<String> log = Files.readAllLines(new File(System.getProperty("basedir", "."),
+                                                       "target/smcserver-test.log").toPath());
+        assertTrue(log.get(log.size() - 1).endsWith("smcuser\tLogged out of the server."));
+        ConsoleDriver.login("smcuser", "smcuser");
+        assertTrue(ConsoleDriver.loggedIn());
+    }
+
+    @Test
+    public void theShownHostsMayUseTheDisplay() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            Process p = new ProcessBuilder("xhost").start();
+            StringBuilder out = new StringBuilder();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+                for (String line = in.readLine(); line != null; line = in.readLine()) {
+                    out.append(line).append('\n');
+                }
+            }
+            if (out.indexOf("localhost") != -1 && out.indexOf("127.0.0.2") != -1) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("xhost does not list the hosts");
+    }
+}
