@@ -11,7 +11,10 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -26,7 +29,7 @@ import stubs.smcserver.SMCServer;
 public class ConsoleDriver {
 
     public static SMCServer server;
-    static Console console;
+    public static Console console;
     static JFrame frame;
 
     public static synchronized SMCServer server() throws Exception {
@@ -57,7 +60,7 @@ public class ConsoleDriver {
         return console;
     }
 
-    static <T extends Component> List<T> find(Container c, Class<T> type) {
+    public static <T extends Component> List<T> find(Container c, Class<T> type) {
         List<T> found = new ArrayList<>();
         for (Component child : c.getComponents()) {
             if (type.isInstance(child)) {
@@ -134,6 +137,69 @@ public class ConsoleDriver {
             Thread.sleep(50);
         }
         throw new AssertionError("no dialog " + title);
+    }
+
+    /** Logged in as the ordinary user, starting over where the last login was denied. */
+    public static void loggedInAsUser() throws Exception {
+        console();
+        if (!loggedIn()) {
+            SwingUtilities.invokeAndWait(() -> Console.securityManager.reset());
+            login("smcuser", "smcuser");
+        }
+        if (!loggedIn()) {
+            throw new AssertionError(Console.statusLabel.getText());
+        }
+    }
+
+    public static List<String> labels(ViewTreeNode node) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < node.getChildCount(); i++) {
+            labels.add(((ViewTreeNode) node.getChildAt(i)).getLabel());
+        }
+        return labels;
+    }
+
+    public static ViewTreeNode child(ViewTreeNode node, String label) {
+        for (int i = 0; i < node.getChildCount(); i++) {
+            if (((ViewTreeNode) node.getChildAt(i)).getLabel().equals(label)) {
+                return (ViewTreeNode) node.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + label + " in " + labels(node));
+    }
+
+    public static ApplicationsView applications() {
+        return (ApplicationsView) ConsoleDriver.tabs().getComponentAt(0);
+    }
+
+    public static ServerView servers() {
+        return (ServerView) ConsoleDriver.tabs().getComponentAt(1);
+    }
+
+    /** Selects an application's entry on a server in the applications view, as a user clicks it. */
+    public static void selectApplication(String category, String name) throws Exception {
+        ApplicationsView view = applications();
+        ViewTreeNode app = child(child(view.top, category), name);
+        SwingUtilities.invokeAndWait(() -> {
+            view.leftTree.setSelectionPath(new javax.swing.tree.TreePath(app.getPath()));
+            JTable table = (JTable) ((JScrollPane) app.getDataPaneComponent()).getViewport().getView();
+            table.setRowSelectionInterval(0, 0);
+        });
+    }
+
+    public static JButton button(Container dialog, String key) {
+        for (JButton button : find(dialog, JButton.class)) {
+            if (Utility.getResource(key).equals(button.getText())) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + key);
+    }
+
+    /** Presses a dialog's button as a user does and waits for what it does. */
+    public static void press(Container dialog, String key) throws Exception {
+        JButton button = button(dialog, key);
+        SwingUtilities.invokeAndWait(() -> button.doClick());
     }
 
     public static boolean loggedIn() {

@@ -31,38 +31,8 @@ import org.junit.Test;
 public class ConsoleJobsTest {
 
     @Before
-    public void loggedInAsUser() throws Exception {
-        ConsoleDriver.console();
-        if (!ConsoleDriver.loggedIn()) {
-            SwingUtilities.invokeAndWait(() -> Console.securityManager.reset());
-            ConsoleDriver.login("smcuser", "smcuser");
-        }
-        assertTrue(ConsoleDriver.loggedIn());
-    }
-
-    static List<String> labels(ViewTreeNode node) {
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < node.getChildCount(); i++) {
-            labels.add(((ViewTreeNode) node.getChildAt(i)).getLabel());
-        }
-        return labels;
-    }
-
-    static ViewTreeNode child(ViewTreeNode node, String label) {
-        for (int i = 0; i < node.getChildCount(); i++) {
-            if (((ViewTreeNode) node.getChildAt(i)).getLabel().equals(label)) {
-                return (ViewTreeNode) node.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no " + label + " in " + labels(node));
-    }
-
-    static ApplicationsView applications() {
-        return (ApplicationsView) ConsoleDriver.tabs().getComponentAt(0);
-    }
-
-    static ServerView servers() {
-        return (ServerView) ConsoleDriver.tabs().getComponentAt(1);
+    public void loggedIn() throws Exception {
+        ConsoleDriver.loggedInAsUser();
     }
 
     @Test
@@ -93,27 +63,27 @@ public class ConsoleJobsTest {
         assertEquals("Logged in to localhost as smcuser.  ", ConsoleDriver.console.userName.getText());
         assertEquals(2, ConsoleDriver.tabs().getTabCount());
 
-        ViewTreeNode clock = child(child(applications().top, "Infrastructure"), "Clock");
+        ViewTreeNode clock = ConsoleDriver.child(ConsoleDriver.child(ConsoleDriver.applications().top, "Infrastructure"), "Clock");
         List<String> servers = new ArrayList<>();
         for (Object data : clock.getAppList()) {
             servers.add(((ViewTreeData) data).getServerName());
         }
         assertTrue(servers.contains("localhost") && servers.contains("127.0.0.2"));
 
-        ViewTreeNode localhost = child(servers().top, "localhost");
+        ViewTreeNode localhost = ConsoleDriver.child(ConsoleDriver.servers().top, "localhost");
         assertTrue(localhost.getServerInfo().startsWith(System.getProperty("os.name") + " "));
-        assertTrue(labels(localhost).contains("Documentation"));
-        assertEquals(2, servers().top.getChildCount());
+        assertTrue(ConsoleDriver.labels(localhost).contains("Documentation"));
+        assertEquals(2, ConsoleDriver.servers().top.getChildCount());
     }
 
     @Test
     public void selectingANodeFillsThePanesAndADoubleClickedFolderOpens() throws Exception {
-        ApplicationsView view = applications();
-        ViewTreeNode documentation = child(view.top, "Documentation");
+        ApplicationsView view = ConsoleDriver.applications();
+        ViewTreeNode documentation = ConsoleDriver.child(view.top, "Documentation");
         SwingUtilities.invokeAndWait(() -> view.leftTree.setSelectionPath(new TreePath(view.top.getPath())));
         JTable table = (JTable) ((JScrollPane) view.top.getDataPaneComponent()).getViewport().getView();
         assertEquals("SMC Application Categories", table.getColumnName(0));
-        int row = labels(view.top).indexOf("Documentation");
+        int row = ConsoleDriver.labels(view.top).indexOf("Documentation");
         assertEquals(documentation, table.getValueAt(row, 0));
         assertTrue(ConsoleDriver.find((Container) view.top.getInfoPaneComponent(), JTextArea.class)
                    .get(0).getText().startsWith("This shows all application categories"));
@@ -136,16 +106,16 @@ public class ConsoleJobsTest {
         assertEquals(0, ConsoleDriver.tabs().getSelectedIndex());
 
         ConsoleDriver.click("allsmcserversMenu");
-        assertTrue(labels(servers().top).contains("127.0.0.3"));
+        assertTrue(ConsoleDriver.labels(ConsoleDriver.servers().top).contains("127.0.0.3"));
         assertFalse(ConsoleDriver.console.AddHostMenu.isEnabled());
         ConsoleDriver.click("onlyclientsmcMenu");
-        assertFalse(labels(servers().top).contains("127.0.0.3"));
+        assertFalse(ConsoleDriver.labels(ConsoleDriver.servers().top).contains("127.0.0.3"));
         assertTrue(ConsoleDriver.console.AddHostMenu.isEnabled());
 
         ConsoleDriver.click("viewpaneinfoMenu");
-        assertFalse(applications().infoVisible);
+        assertFalse(ConsoleDriver.applications().infoVisible);
         ConsoleDriver.click("viewpaneinfoMenu");
-        assertTrue(applications().infoVisible);
+        assertTrue(ConsoleDriver.applications().infoVisible);
     }
 
     @Test
