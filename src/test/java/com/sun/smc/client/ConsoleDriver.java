@@ -196,6 +196,24 @@ public class ConsoleDriver {
         throw new AssertionError("no button " + key);
     }
 
+    /**
+     * Double-clicks an application's first entry in the applications view, as a user launches it;
+     * the launch runs on the event thread after this returns.
+     */
+    public static void launchLater(String category, String name) throws Exception {
+        selectApplication(category, name);
+        ViewTreeNode app = child(child(applications().top, category), name);
+        JTable table = (JTable) ((JScrollPane) app.getDataPaneComponent()).getViewport().getView();
+        SwingUtilities.invokeLater(() -> table.editCellAt(0, 0,
+            new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 2, false)));
+    }
+
+    /** Launches and waits until the event thread is done with it. */
+    public static void launch(String category, String name) throws Exception {
+        launchLater(category, name);
+        SwingUtilities.invokeAndWait(() -> { });
+    }
+
     /** Presses a dialog's button as a user does and waits for what it does. */
     public static void press(Container dialog, String key) throws Exception {
         JButton button = button(dialog, key);
