@@ -9,6 +9,8 @@ import java.awt.Window;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.io.File;
+import java.awt.FileDialog;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JButton;
@@ -71,6 +73,47 @@ public class ConsoleDriver {
             }
         }
         return found;
+    }
+
+    /** A browser command that writes the URL it is given to target/browser.url. */
+    public static File recordingBrowser() throws Exception {
+        File base = new File(System.getProperty("basedir", "."));
+        File browser = new File(base, "target/browser.sh");
+        Files.writeString(browser.toPath(), "#!/bin/sh\necho \"$@\" > "
+                          + new File(base, "target/browser.url").getAbsolutePath() + "\n");
+        browser.setExecutable(true);
+        new File(base, "target/browser.url").delete();
+        return browser;
+    }
+
+    /**
+     * Runs on the event thread what opens a page in a browser, picks the recording browser when
+     * the console asks for one with its file dialog, and returns the URL the browser was given.
+     */
+    public static String opened(Runnable action) throws Exception {
+        File browser = recordingBrowser();
+        File url = new File(browser.getParentFile(), "browser.url");
+        SwingUtilities.invokeLater(action);
+        for (int i = 0; i < 300 && url.length() == 0; i++) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof FileDialog && w.isShowing()) {
+                    FileDialog chooser = (FileDialog) w;
+                    chooser.setDirectory(browser.getParent() + "/");
+                    chooser.setFile(browser.getName());
+                    chooser.setVisible(false);
+                }
+            }
+            Thread.sleep(50);
+        }
+        SwingUtilities.invokeAndWait(() -> { });
+        return Files.readString(url.toPath()).trim();
+    }
+
+    /** The body of a page the stand-in server serves. */
+    public static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes());
+        }
     }
 
     /** Types the name and password into the login screen and presses Log in. */
@@ -147,7 +190,7 @@ public class ConsoleDriver {
             login("smcuser", "smcuser");
         }
         if (!loggedIn()) {
-            throw new AssertionError(Console.statusLabel.getText());
+            throw new AssertionError(Console.statusLabel.getText() + " " + console.topPanel + " in " + (console.topPanel == null ? null : console.topPanel.getParent()));
         }
     }
 

@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
-import java.awt.FileDialog;
-import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.List;
 import javax.swing.JCheckBox;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -71,33 +72,12 @@ public class LaunchTest {
 
     @Test
     public void anHtmlApplicationOpensTheChosenBrowserOnItsUrl() throws Exception {
-        File browser = new File(base, "target/browser.sh");
-        File opened = new File(base, "target/browser.url");
-        opened.delete();
-        Files.writeString(browser.toPath(), "#!/bin/sh\necho \"$@\" > " + opened.getAbsolutePath() + "\n");
-        browser.setExecutable(true);
-
-        ConsoleDriver.launchLater("Documentation", "Console Help");
-        FileDialog chooser = null;
-        for (int i = 0; i < 100 && chooser == null; i++) {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof FileDialog && w.isShowing()) {
-                    chooser = (FileDialog) w;
-                }
-            }
-            Thread.sleep(50);
-        }
-        if (chooser != null) {
-            chooser.setDirectory(browser.getParent() + "/");
-            chooser.setFile(browser.getName());
-            chooser.setVisible(false);
-        }
-        for (int i = 0; i < 200 && !opened.exists(); i++) {
-            Thread.sleep(50);
-        }
-        assertEquals("http://localhost:898/SUNWmc/htdocs/en/indexhelp.html",
-                     Files.readString(opened.toPath()).trim());
-        SwingUtilities.invokeAndWait(() -> { });
+        ConsoleDriver.selectApplication("Documentation", "Console Help");
+        ViewTreeNode app = ConsoleDriver.child(ConsoleDriver.child(ConsoleDriver.applications().top, "Documentation"),
+                                               "Console Help");
+        JTable table = (JTable) ((JScrollPane) app.getDataPaneComponent()).getViewport().getView();
+        assertEquals("http://localhost:898/SUNWmc/htdocs/en/indexhelp.html", ConsoleDriver.opened(() ->
+            table.editCellAt(0, 0, new MouseEvent(table, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 2, false))));
     }
 
     @Test

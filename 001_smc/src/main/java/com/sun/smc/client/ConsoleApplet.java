@@ -68,6 +68,14 @@ public class ConsoleApplet extends JApplet {
 		System.out.println("   port  = \"" + p + "\"");
 		System.out.println("   proto = \"" + pr_up + "\"");
 
+		// Console's constructor reads the host, port and protocol from these.
+		if (p == null)
+			p = getCodeBase().getPort() == -1 ? Console.defaultPort : String.valueOf(getCodeBase().getPort());
+		Console.currentPort = p;
+		System.getProperties().put("smc.login.host", h + ":" + p);
+		if (pr_up.equals(Console.secureProtocol))
+			System.getProperties().put("smc.secure", "true");
+
 		console = new Console(this);
 		
 		// Sound is on only when SOUND equals ON ignoring case; a missing parameter or any other

@@ -92,7 +92,7 @@ public class URLClassLoader extends ClassLoader {
             if (contentLength == -1) {
                     buf = new byte[bufSize*16];
             } else {
-                    buf = new byte[contentLength];
+                    buf = new byte[contentLength + 1]; // room to read the end of the stream
             }
 
             int rd=0;
@@ -100,7 +100,7 @@ public class URLClassLoader extends ClassLoader {
             while (rd >= 0) {
 
                 // read block from input stream
-                rd = is.read(buf, offset, bufSize);
+                rd = is.read(buf, offset, Math.min(bufSize, buf.length - offset));
                 if (rd == -1) {
                     // end of stream
                     break;

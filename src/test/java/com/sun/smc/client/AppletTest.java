@@ -1,0 +1,77 @@
+package com.sun.smc.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.applet.Applet;
+import java.awt.Button;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Hashtable;
+import java.util.List;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+import org.junit.Test;
+import stubs.applethost.AppletHost;
+
+/** ConsoleApplet in the stand-in applet host, loaded from the stand-in server's code base. */
+public class AppletTest {
+
+    @Test
+    public void theAppletsConsoleLogsInToItsServerAndShowsHelpInTheBrowser() throws Exception {
+        ConsoleDriver.server();
+        File browser = ConsoleDriver.recordingBrowser();
+        Hashtable parameters = new Hashtable();
+        parameters.put("HOST", "localhost");
+        parameters.put("PORT", Console.defaultPort);
+        parameters.put("PROTOCOL", "http");
+        parameters.put("SOUND", "off");
+        AppletHost host = new AppletHost(new URL("http://localhost:" + Console.defaultPort + "/"), parameters,
+                                         browser.getPath());
+        Applet[] applet = new Applet[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                applet[0] = host.start();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        try {
+            assertTrue(applet[0].getClass().getClassLoader() instanceof java.net.URLClassLoader);
+            List<TextField> fields = ConsoleDriver.find(applet[0], TextField.class);
+            for (int i = 0; i < 100 && (fields.isEmpty() || !fields.get(0).getText().equals("localhost")); i++) {
+                Thread.sleep(50);
+                fields = ConsoleDriver.find(applet[0], TextField.class);
+            }
+            List<TextField> shown = fields;
+            SwingUtilities.invokeAndWait(() -> {
+                shown.get(1).setText("smcuser");
+                shown.get(2).setText("smcuser");
+                for (Button b : ConsoleDriver.find(applet[0], Button.class)) {
+                    if (b.getLabel().equals("Log in")) {
+                        b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, null));
+                    }
+                }
+            });
+            assertEquals(2, ConsoleDriver.find(applet[0], JTabbedPane.class).get(0).getTabCount());
+
+            JMenuBar bar = ConsoleDriver.find(applet[0], JMenuBar.class).get(0);
+            JMenuItem contents = bar.getMenu(bar.getMenuCount() - 1).getItem(0);
+            assertEquals("Contents", contents.getText());
+            SwingUtilities.invokeAndWait(() -> contents.doClick());
+            File url = new File(browser.getParentFile(), "browser.url");
+            for (int i = 0; i < 100 && url.length() == 0; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("http://localhost:" + Console.defaultPort + "/SUNWmc/htdocs/en/indexhelp.html",
+                         Files.readString(url.toPath()).trim());
+        } finally {
+            SwingUtilities.invokeAndWait(() -> host.dispose());
+        }
+    }
+}
