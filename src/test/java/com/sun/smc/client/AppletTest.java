@@ -34,6 +34,9 @@ public class AppletTest {
         AppletHost host = new AppletHost(new URL("http://localhost:" + Console.defaultPort + "/"), parameters,
                                          browser.getPath());
         Applet[] applet = new Applet[1];
+        // a browser's VM has none of the console's port properties
+        System.clearProperty("com.sun.smc.normalPort");
+        System.clearProperty("com.sun.smc.securePort");
         SwingUtilities.invokeAndWait(() -> {
             try {
                 applet[0] = host.start();
@@ -71,6 +74,8 @@ public class AppletTest {
             assertEquals("http://localhost:" + Console.defaultPort + "/SUNWmc/htdocs/en/indexhelp.html",
                          Files.readString(url.toPath()).trim());
         } finally {
+            System.setProperty("com.sun.smc.normalPort", Console.defaultPort);
+            System.setProperty("com.sun.smc.securePort", Console.securePort);
             SwingUtilities.invokeAndWait(() -> host.dispose());
         }
     }

@@ -68,12 +68,14 @@ public class ConsoleApplet extends JApplet {
 		System.out.println("   port  = \"" + p + "\"");
 		System.out.println("   proto = \"" + pr_up + "\"");
 
-		// Console's constructor reads the host, port and protocol from these.
+		// Console's constructor and its communicator read the host, port and protocol from these.
 		if (p == null)
-			p = getCodeBase().getPort() == -1 ? Console.defaultPort : String.valueOf(getCodeBase().getPort());
+			p = String.valueOf(getCodeBase().getPort() == -1 ? getCodeBase().getDefaultPort() : getCodeBase().getPort());
 		Console.currentPort = p;
 		System.getProperties().put("smc.login.host", h + ":" + p);
-		if (pr_up.equals(Console.secureProtocol))
+		boolean secure = pr_up.equals(Console.secureProtocol);
+		System.getProperties().put(secure ? "com.sun.smc.securePort" : "com.sun.smc.normalPort", p);
+		if (secure)
 			System.getProperties().put("smc.secure", "true");
 
 		console = new Console(this);
