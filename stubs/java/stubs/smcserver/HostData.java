@@ -17,10 +17,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Vector;
 
 public class HostData {
 
+    /** Adapter classes, in TypeEditor's order of types. */
     static final String[] adaptors = {
 	"com.sun.smc.adapter.XAdapter.XAdapter",
 	"com.sun.smc.adapter.CLIAdapter.CLIAdapter",
@@ -47,11 +49,7 @@ public class HostData {
 	bean.perm = perm;
 	bean.type = new Integer(typeCode);
 	bean.category = new Integer(categoryCode);
-	for (int i = 0; i < adaptors.length; i++) {
-	    if (TypeEditor.getTypeStrings()[i].equals(TypeEditor.getAsText(typeCode))) {
-		bean.adaptor = adaptors[i];
-	    }
-	}
+	bean.adaptor = adaptors[Arrays.asList(TypeEditor.getTypeStrings()).indexOf(TypeEditor.getAsText(typeCode))];
 	bean.params = new AppParameters(exe, args);
 	setIcon(bean, iconPath);
 	return bean;

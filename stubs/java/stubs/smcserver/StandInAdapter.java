@@ -6,6 +6,7 @@
  */
 package stubs.smcserver;
 
+import com.sun.smc.adaptor.AppParameters;
 import com.sun.smc.client.Adapter;
 import com.sun.smc.client.AdapterOutput;
 import com.sun.smc.client.AdapterOutputImpl;
@@ -64,6 +65,16 @@ public abstract class StandInAdapter implements Adapter {
 	output.setHashTable(table);
 	output.setResult(error == null);
 	return output;
+    }
+
+    /**
+     * The error key for an argument that is not an application whose executable exists, or null.
+     */
+    protected String executableError() {
+	if (!(argument instanceof AppParameters)) {
+	    return "appparameterError";
+	}
+	return new java.io.File(((AppParameters) argument).getExe()).exists() ? null : "filenotexistError";
     }
 
     /**

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.Applet;
-import java.awt.Button;
-import java.awt.TextField;
-import java.awt.event.ActionEvent;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Hashtable;
-import java.util.List;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
@@ -46,21 +42,7 @@ public class AppletTest {
         });
         try {
             assertTrue(applet[0].getClass().getClassLoader() instanceof java.net.URLClassLoader);
-            List<TextField> fields = ConsoleDriver.find(applet[0], TextField.class);
-            for (int i = 0; i < 100 && (fields.isEmpty() || !fields.get(0).getText().equals("localhost")); i++) {
-                Thread.sleep(50);
-                fields = ConsoleDriver.find(applet[0], TextField.class);
-            }
-            List<TextField> shown = fields;
-            SwingUtilities.invokeAndWait(() -> {
-                shown.get(1).setText("smcuser");
-                shown.get(2).setText("smcuser");
-                for (Button b : ConsoleDriver.find(applet[0], Button.class)) {
-                    if (b.getLabel().equals("Log in")) {
-                        b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, null));
-                    }
-                }
-            });
+            ConsoleDriver.login(applet[0], "smcuser", "smcuser");
             assertEquals(2, ConsoleDriver.find(applet[0], JTabbedPane.class).get(0).getTabCount());
 
             JMenuBar bar = ConsoleDriver.find(applet[0], JMenuBar.class).get(0);

@@ -116,31 +116,42 @@ public class ConsoleDriver {
         }
     }
 
-    /** Types the name and password into the login screen and presses Log in. */
+    /** Types the name and password into the console's login screen and presses Log in. */
     public static void login(String name, String password) throws Exception {
-        Console c = console();
-        Container login = (Container) Console.securityManager.getSMElement();
-        // the login screen adds its fields when it is first painted
-        List<TextField> fields = find(login, TextField.class);
-        for (int i = 0; i < 100 && (fields.isEmpty() || !fields.get(0).getText().equals("localhost")); i++) {
+        console();
+        login((Container) Console.securityManager.getSMElement(), name, password);
+    }
+
+    /** Types the name and password into a login screen, as a user does, and presses Log in. */
+    public static void login(Container screen, String name, String password) throws Exception {
+        // the login screen adds its fields, server, name and password, when it is first painted
+        List<TextField> fields = find(screen, TextField.class);
+        for (int i = 0; i < 100 && (fields.isEmpty() || !fields.get(0).getText().startsWith("localhost")); i++) {
             Thread.sleep(50);
-            fields = find(login, TextField.class);
+            fields = find(screen, TextField.class);
         }
         final List<TextField> shown = fields;
         SwingUtilities.invokeAndWait(() -> {
-            for (TextField field : shown) {
-                if (field.getEchoChar() != 0) {
-                    field.setText(password);
-                } else if (!field.getText().equals("localhost")) {
-                    field.setText(name);
-                }
-            }
-            for (Button button : find(login, Button.class)) {
+            shown.get(1).setText(name);
+            shown.get(2).setText(password);
+            for (Button button : find(screen, Button.class)) {
                 if (button.getLabel().equals(Utility.getResource("Log in"))) {
                     button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, null));
                 }
             }
         });
+    }
+
+    /** Runs a command until what it prints holds text, a while at the most. */
+    public static void waitForOutput(String text, String... command) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+            if (new String(p.getInputStream().readAllBytes()).contains(text)) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError(String.join(" ", command) + " never printed " + text);
     }
 
     /** The menu item whose text is the resource of key. */
@@ -219,15 +230,27 @@ public class ConsoleDriver {
         return (ServerView) ConsoleDriver.tabs().getComponentAt(1);
     }
 
-    /** Selects an application's entry on a server in the applications view, as a user clicks it. */
-    public static void selectApplication(String category, String name) throws Exception {
+    /**
+     * Selects an application's first entry in the applications view, as a user clicks it, and
+     * returns the table it is in.
+     */
+    public static JTable selectApplication(String category, String name) throws Exception {
         ApplicationsView view = applications();
         ViewTreeNode app = child(child(view.top, category), name);
+        JTable[] table = new JTable[1];
         SwingUtilities.invokeAndWait(() -> {
             view.leftTree.setSelectionPath(new javax.swing.tree.TreePath(app.getPath()));
-            JTable table = (JTable) ((JScrollPane) app.getDataPaneComponent()).getViewport().getView();
-            table.setRowSelectionInterval(0, 0);
+            table[0] = (JTable) ((JScrollPane) app.getDataPaneComponent()).getViewport().getView();
+            table[0].setRowSelectionInterval(0, 0);
         });
+        return table[0];
+    }
+
+    /** Double-clicks a row of a table; runs on the event thread. */
+    public static void doubleClick(JTable table, int row) {
+        table.setRowSelectionInterval(row, row);
+        table.editCellAt(row, 0, new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_PRESSED,
+                                                               0, 0, 1, 1, 2, false));
     }
 
     public static JButton button(Container dialog, String key) {
@@ -244,11 +267,8 @@ public class ConsoleDriver {
      * the launch runs on the event thread after this returns.
      */
     public static void launchLater(String category, String name) throws Exception {
-        selectApplication(category, name);
-        ViewTreeNode app = child(child(applications().top, category), name);
-        JTable table = (JTable) ((JScrollPane) app.getDataPaneComponent()).getViewport().getView();
-        SwingUtilities.invokeLater(() -> table.editCellAt(0, 0,
-            new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 2, false)));
+        JTable table = selectApplication(category, name);
+        SwingUtilities.invokeLater(() -> doubleClick(table, 0));
     }
 
     /** Launches and waits until the event thread is done with it. */

@@ -2,20 +2,15 @@ package com.sun.smc.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.event.MouseEvent;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -89,8 +84,7 @@ public class ConsoleJobsTest {
                    .get(0).getText().startsWith("This shows all application categories"));
 
         SwingUtilities.invokeAndWait(() -> {
-            table.setRowSelectionInterval(row, row);
-            table.editCellAt(row, 0, new MouseEvent(table, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 2, false));
+            ConsoleDriver.doubleClick(table, row);
         });
         assertEquals(documentation, view.leftTree.getLastSelectedPathComponent());
         JTable apps = (JTable) ((JScrollPane) documentation.getDataPaneComponent()).getViewport().getView();
@@ -158,19 +152,7 @@ public class ConsoleJobsTest {
 
     @Test
     public void theShownHostsMayUseTheDisplay() throws Exception {
-        for (int i = 0; i < 50; i++) {
-            Process p = new ProcessBuilder("xhost").start();
-            StringBuilder out = new StringBuilder();
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-                for (String line = in.readLine(); line != null; line = in.readLine()) {
-                    out.append(line).append('\n');
-                }
-            }
-            if (out.indexOf("localhost") != -1 && out.indexOf("127.0.0.2") != -1) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("xhost does not list the hosts");
+        ConsoleDriver.waitForOutput("localhost", "xhost");
+        ConsoleDriver.waitForOutput("127.0.0.2", "xhost");
     }
 }

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
-import java.awt.event.MouseEvent;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.List;
 import javax.swing.JCheckBox;
-import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import org.junit.AfterClass;
@@ -38,20 +34,7 @@ public class LaunchTest {
 
     /** Waits for a top-level window whose name holds text to appear on the display. */
     static void waitForWindow(String text) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Process p = new ProcessBuilder("xwininfo", "-root", "-tree").redirectErrorStream(true).start();
-            StringBuilder out = new StringBuilder();
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-                for (String line = in.readLine(); line != null; line = in.readLine()) {
-                    out.append(line).append('\n');
-                }
-            }
-            if (out.indexOf(text) != -1) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no window " + text);
+        ConsoleDriver.waitForOutput(text, "xwininfo", "-root", "-tree");
     }
 
     static List<String> serverLog() throws Exception {
@@ -72,12 +55,9 @@ public class LaunchTest {
 
     @Test
     public void anHtmlApplicationOpensTheChosenBrowserOnItsUrl() throws Exception {
-        ConsoleDriver.selectApplication("Documentation", "Console Help");
-        ViewTreeNode app = ConsoleDriver.child(ConsoleDriver.child(ConsoleDriver.applications().top, "Documentation"),
-                                               "Console Help");
-        JTable table = (JTable) ((JScrollPane) app.getDataPaneComponent()).getViewport().getView();
-        assertEquals("http://localhost:898/SUNWmc/htdocs/en/indexhelp.html", ConsoleDriver.opened(() ->
-            table.editCellAt(0, 0, new MouseEvent(table, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 2, false))));
+        JTable table = ConsoleDriver.selectApplication("Documentation", "Console Help");
+        assertEquals("http://localhost:898/SUNWmc/htdocs/en/indexhelp.html",
+                     ConsoleDriver.opened(() -> ConsoleDriver.doubleClick(table, 0)));
     }
 
     @Test

@@ -9,18 +9,14 @@ import com.sun.smc.adaptor.AppParameters;
 import com.sun.smc.client.AdapterOutput;
 import stubs.smcserver.StandInAdapter;
 
-import java.io.File;
-
 public class CLIAdapter extends StandInAdapter {
 
     public AdapterOutput launch() {
-	if (!(argument instanceof AppParameters)) {
-	    return output("CLIAdapter", "appparameterError");
+	String error = executableError();
+	if (error != null) {
+	    return output("CLIAdapter", error);
 	}
 	AppParameters app = (AppParameters) argument;
-	if (!new File(app.getExe()).exists()) {
-	    return output("CLIAdapter", "filenotexistError");
-	}
 	String[] command = XAdapter.command(app.getExe(), app.getArgs());
 	String[] xterm = new String[command.length + 4];
 	xterm[0] = "xterm";

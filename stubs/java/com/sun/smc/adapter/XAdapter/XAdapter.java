@@ -8,18 +8,14 @@ import com.sun.smc.adaptor.AppParameters;
 import com.sun.smc.client.AdapterOutput;
 import stubs.smcserver.StandInAdapter;
 
-import java.io.File;
-
 public class XAdapter extends StandInAdapter {
 
     public AdapterOutput launch() {
-	if (!(argument instanceof AppParameters)) {
-	    return output("XAdapter", "appparameterError");
+	String error = executableError();
+	if (error != null) {
+	    return output("XAdapter", error);
 	}
 	AppParameters app = (AppParameters) argument;
-	if (!new File(app.getExe()).exists()) {
-	    return output("XAdapter", "filenotexistError");
-	}
 	return output("XAdapter", run(command(app.getExe(), app.getArgs())));
     }
 
