@@ -17,6 +17,7 @@ import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
 import org.junit.Before;
@@ -90,6 +91,23 @@ public class ConsoleJobsTest {
         JTable apps = (JTable) ((JScrollPane) documentation.getDataPaneComponent()).getViewport().getView();
         assertEquals("Console Help", ((ViewTreeNode) apps.getValueAt(0, 0)).getLabel());
         assertEquals("Application Type", apps.getColumnName(1));
+
+        // a folder row whose parent is collapsed in the tree opens too, in each tab
+        opensUnderACollapsedParent(view.leftTree, ConsoleDriver.child(view.top, "Security"), "Root Shell");
+        ServerView servers = ConsoleDriver.servers();
+        opensUnderACollapsedParent(servers.leftTree, ConsoleDriver.child(servers.top, "127.0.0.2"), "Infrastructure");
+    }
+
+    /** Selects and collapses parent, double-clicks its folder row label and checks that the tree selects it. */
+    private static void opensUnderACollapsedParent(JTree tree, ViewTreeNode parent, String label) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            TreePath path = new TreePath(parent.getPath());
+            tree.setSelectionPath(path);
+            tree.collapsePath(path);
+            JTable table = (JTable) ((JScrollPane) parent.getDataPaneComponent()).getViewport().getView();
+            ConsoleDriver.doubleClick(table, ConsoleDriver.labels(parent).indexOf(label));
+        });
+        assertEquals(ConsoleDriver.child(parent, label), tree.getLastSelectedPathComponent());
     }
 
     @Test
@@ -148,6 +166,8 @@ public class ConsoleJobsTest {
         assertTrue(log.get(log.size() - 1).endsWith("smcuser\tLogged out of the server."));
         ConsoleDriver.login("smcuser", "smcuser");
         assertTrue(ConsoleDriver.loggedIn());
+        assertTrue(ConsoleDriver.applications().leftTree.isExpanded(1));
+        assertTrue(ConsoleDriver.servers().leftTree.isExpanded(1));
     }
 
     @Test

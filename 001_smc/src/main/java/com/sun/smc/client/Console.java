@@ -855,11 +855,12 @@ public class Console extends JPanel {
         }
       }
     }
-    // Each view is synchronized with the shared model, pruned and sorted, then has its second row
-    // expanded and its first row selected, in the same order for both views.
+    // Each view is synchronized with the shared model, pruned and sorted, then has its root and
+    // second row expanded and its first row selected, in the same order for both views.
     applicationsView.synchView(DataManager.dataModel);    
     applicationsView.pruneView();
     applicationsView.sortAlphabetically();
+    applicationsView.leftTree.expandRow(0);
     applicationsView.leftTree.expandRow(1);
     applicationsView.leftTree.setSelectionRow(0);
     applicationsView.leftTree.updateUI();
@@ -867,6 +868,7 @@ public class Console extends JPanel {
     serverView.synchView(DataManager.dataModel);    
     serverView.pruneView();
     serverView.sortAlphabetically();
+    serverView.leftTree.expandRow(0);
     serverView.leftTree.expandRow(1);
     serverView.leftTree.setSelectionRow(0);
     serverView.leftTree.updateUI();

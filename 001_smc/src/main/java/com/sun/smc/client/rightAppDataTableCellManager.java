@@ -177,6 +177,7 @@ class rightAppDataTableCellManager extends JLabel
 		if (tree != null) {
 		    if (!tree.isExpanded(path)) {
 			tree.expandPath(path);
+			tree.makeVisible(path);
 		    }
 		    int row = tree.getRowForPath(path);
 		    tree.setSelectionRow(row);

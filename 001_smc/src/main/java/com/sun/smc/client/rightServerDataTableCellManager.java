@@ -355,6 +355,7 @@ class rightServerDataTableCellManager extends JLabel implements TableCellRendere
                     // expand folder to level it
                     if (!tree.isExpanded(oTreePath)) {       // if tree is not expanded
                         tree.expandPath(oTreePath);          // then expand it
+                        tree.makeVisible(oTreePath);         // and open its parents
                     }
                     // The row number is looked up only after expanding, so the node's row index in
                     // the tree is current before it is selected.
