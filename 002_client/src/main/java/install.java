@@ -208,9 +208,8 @@ public class install extends java.lang.ClassLoader
 	private synchronized
 	void loadOffsetTable()
 	{
-		try
+		try (RandomAccessFile raf = new RandomAccessFile(archiveFilename, "r"))
 		{
-			RandomAccessFile raf = new RandomAccessFile(archiveFilename, "r");
 			// The last 8 bytes of the archive hold the offset of the table: a short count, then
 			// count pairs of (UTF name, long offset).
 			raf.seek(raf.length() - 8);
@@ -225,7 +224,6 @@ public class install extends java.lang.ClassLoader
 				Long l = new Long(raf.readLong());
 				offsetTable.put(s, l);
 			}
-			raf.close();
 		}
 		catch (IOException ioe)
 		{
@@ -265,9 +263,8 @@ public class install extends java.lang.ClassLoader
 	void getArchiveReaderBytes()
 	{
 
-		try
+		try (RandomAccessFile raf = new RandomAccessFile(archiveFilename, "r"))
 		{
-			RandomAccessFile raf = new RandomAccessFile(archiveFilename, "r");
 			// Section layout: a short count, then for each class a UTF name, an int length and
 			// that many bytes.
 			raf.seek(((Long) offsetTable.get("ArchiveReader")).longValue());
@@ -281,7 +278,6 @@ public class install extends java.lang.ClassLoader
 				d.readFully(bytes);
 				classBytesCache.put(key, bytes);
 			  }
-			raf.close();
 
 		}
 		catch (IOException ioe2)

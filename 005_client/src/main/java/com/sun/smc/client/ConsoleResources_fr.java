@@ -261,7 +261,7 @@ public Object[][] getContents() {
 
   {"serverinfo1Text","Cela affiche tous les serveurs SMC répertoriés dans cette console de gestion Solaris.\n\nCliquez sur le cercle adjacent à l'icône Serveur, ou cliquez deux fois sur l'icône pour développer le dossier et afficher les catégories d'applications associées au serveur. Ensuite, cliquez deux fois sur une des applications figurant dans le volet de droite pour la lancer sur ce serveur SMC.\n\n"},
 
-  {"serverinfo2Text", "Cela affiche toutes les catégories d''applications associées au serveur SMC {0} \n\nCliquez deux fois sur une des catégories figurant dans le volet de droite pour afficher toutes les applications exécutables qu'elle contient."},
+  {"serverinfo2Text", "Cela affiche toutes les catégories d''applications associées au serveur SMC {0} \n\nCliquez deux fois sur une des catégories figurant dans le volet de droite pour afficher toutes les applications exécutables qu''elle contient."},
 
   {"serverinfo3Text","Cela affiche toutes les applications exécutables de la catégorie {0} \n\nCliquez deux fois sur une des applications figurant dans le volet de droite pour la lancer sur le serveur SMC sélectionné."},
 

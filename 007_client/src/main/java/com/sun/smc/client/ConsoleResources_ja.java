@@ -252,7 +252,7 @@ public class ConsoleResources_ja extends ListResourceBundle {
             {"Show Log", "ログの表示"},
             {"showlogButtonMnem", "L"},
             {"userdefaulticonButton", "デフォルトアイコンを使用"},
-            {"currenticonButton", "デフォルトのアイコンを使用"},
+            {"currenticonButton", "現在のアイコンを使用"},
             {"missingicon", "Could not locate icon resource."},
             {"workingButton", "処理中です。お待ちください。"},
             {"iconpathButton", "アイコンパス/URL："},

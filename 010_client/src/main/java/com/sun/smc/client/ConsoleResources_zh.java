@@ -83,7 +83,7 @@ public class ConsoleResources_zh extends ListResourceBundle {
 			{"servcolumn5" , "应用程序类型" },
 			{"servcolumn6" , "运行作为" },
 			{"filenotexistError" , "应用程序不在指定路径." },
-			{"message0" , "用法: java com.sun.smc.client. 控制台 <主机> <端口> <协议>" },
+			{"message0" , "用法: java com.sun.smc.client.Console <主机> <端口> <协议>" },
 			{"message1" , "以 ns 模式运行" },
 			{"message2" , "以非 ns 模式运行" },
 			{"message3" , "登录成功." },

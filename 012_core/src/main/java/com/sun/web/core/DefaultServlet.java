@@ -82,7 +82,9 @@ public class DefaultServlet
 	String path = resolve(file);
 	if (! cache.containsKey(path)) {
 	    data = readFile(path);
-	    cache.put(path, data);
+	    if (data != null) {
+		cache.put(path, data);
+	    }
 	} else {
 	    data = (byte[])cache.get(path);
 	}
@@ -128,10 +130,8 @@ public class DefaultServlet
     private byte[] readFile(String file) throws FileNotFoundException {
 	byte[] data = null;
 	FileInputStream in = new FileInputStream(file);
-	try {
-	    data = new byte[in.available()];
-	    in.read(data);
-	    in.close();
+	try (in) {
+	    data = in.readAllBytes();
 	} catch (IOException e) {
 	    System.out.println(e.getMessage());
 	}
