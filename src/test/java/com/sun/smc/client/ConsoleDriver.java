@@ -142,11 +142,16 @@ public class ConsoleDriver {
         });
     }
 
+    /** What a command prints. */
+    public static String output(String... command) throws Exception {
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        return new String(p.getInputStream().readAllBytes());
+    }
+
     /** Runs a command until what it prints holds text, a while at the most. */
     public static void waitForOutput(String text, String... command) throws Exception {
         for (int i = 0; i < 100; i++) {
-            Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-            if (new String(p.getInputStream().readAllBytes()).contains(text)) {
+            if (output(command).contains(text)) {
                 return;
             }
             Thread.sleep(100);

@@ -60,11 +60,10 @@ public class ConsoleJobsTest {
         assertEquals(2, ConsoleDriver.tabs().getTabCount());
 
         ViewTreeNode clock = ConsoleDriver.child(ConsoleDriver.child(ConsoleDriver.applications().top, "Infrastructure"), "Clock");
-        List<String> servers = new ArrayList<>();
-        for (Object data : clock.getAppList()) {
-            servers.add(((ViewTreeData) data).getServerName());
-        }
+        List<String> servers = servers(clock);
         assertTrue(servers.contains("localhost") && servers.contains("127.0.0.2"));
+        ViewTreeData fresh = (ViewTreeData) clock.getAppList().elementAt(0);
+        assertEquals("Clock", new ViewTreeData(fresh.beanIndex, fresh.machineRef).getName());
 
         ViewTreeNode localhost = ConsoleDriver.child(ConsoleDriver.servers().top, "localhost");
         assertTrue(localhost.getServerInfo().startsWith(System.getProperty("os.name") + " "));
@@ -170,9 +169,45 @@ public class ConsoleJobsTest {
         assertTrue(ConsoleDriver.servers().leftTree.isExpanded(1));
     }
 
+    /** A data model of a server and its one client host. */
+    static DataTree model(String server, String client) {
+        NodeElement root = new NodeElement(new Machine(server));
+        root.add(new NodeElement(new Machine(client)));
+        return new DataTree(root);
+    }
+
+    static List<String> servers(ViewTreeNode app) {
+        List<String> servers = new ArrayList<>();
+        for (Object data : app.getAppList()) {
+            servers.add(((ViewTreeData) data).getServerName());
+        }
+        return servers;
+    }
+
+    @Test
+    public void aClientHostReplacedByAnotherLeavesTheViewAndComesBack() throws Exception {
+        ApplicationsView view = ConsoleDriver.applications();
+        ViewTreeNode clock = ConsoleDriver.child(ConsoleDriver.child(view.top, "Infrastructure"), "Clock");
+        SwingUtilities.invokeAndWait(() -> view.synchView(model("localhost", "127.0.0.9")));
+        assertFalse(servers(clock).contains("127.0.0.2"));
+        SwingUtilities.invokeAndWait(() -> view.synchView(DataManager.dataModel));
+        assertTrue(servers(clock).contains("127.0.0.2"));
+    }
+
     @Test
     public void theShownHostsMayUseTheDisplay() throws Exception {
         ConsoleDriver.waitForOutput("localhost", "xhost");
         ConsoleDriver.waitForOutput("127.0.0.2", "xhost");
+
+        XManager hosts = new XManager();
+        hosts.synchList(model("127.0.0.11", "127.0.0.12"));
+        ConsoleDriver.waitForOutput("127.0.0.12", "xhost");
+        hosts.synchList(model("127.0.0.11", "127.0.0.13"));
+        ConsoleDriver.waitForOutput("127.0.0.13", "xhost");
+        for (int i = 0; i < 100 && ConsoleDriver.output("xhost").contains("127.0.0.12"); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(ConsoleDriver.output("xhost").contains("127.0.0.12"));
+        hosts.synchList(null);
     }
 }

@@ -7,9 +7,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 import javax.servlet.http.HttpServletRequest;
+import javax.swing.SwingUtilities;
 import org.eclipse.jetty.proxy.ProxyServlet;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -117,5 +120,28 @@ public class ConsoleOptionsTest {
         }
         assertTrue(printed.toString(), printed.toString().contains(
             "contacting server: HTTP://localhost:" + Console.defaultPort + "/smc type: LOG"));
+    }
+
+    @Test
+    public void aConsoleStartedSecureWithAPortTalksToThatPort() throws Exception {
+        // a console of its own, in a class loader of its own, so this JVM's console keeps its statics
+        URL classes = new File(base, "target/classes").toURI().toURL();
+        try (URLClassLoader loader = new URLClassLoader(new URL[] {classes}, ClassLoader.getPlatformClassLoader())) {
+            Class<?> console = loader.loadClass(Console.class.getName());
+            console.getMethod("parseCmdLine", String[].class)
+                .invoke(null, (Object) new String[] {"-secure", "-port", "9443", "localhost"});
+            Class<?> applet = loader.loadClass(ConsoleApplet.class.getName());
+            SwingUtilities.invokeAndWait(() -> {
+                try {
+                    console.getConstructor(applet).newInstance((Object) null);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            assertEquals("localhost:9443", console.getField("authenticationHost").get(null));
+        } finally {
+            System.clearProperty("smc.secure");
+            System.setProperty("com.sun.smc.securePort", Console.securePort);
+        }
     }
 }

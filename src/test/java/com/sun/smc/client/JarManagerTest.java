@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.zip.ZipFile;
 import java.io.Serializable;
 import java.util.Vector;
 import org.junit.Test;
@@ -17,6 +20,7 @@ public class JarManagerTest {
         private String name;
         public Bean(String name) { this.name = name; }
         public String getName() { return name; }
+        public String greet(String whom) { return name + " greets " + whom; }
     }
 
     @Test
@@ -36,6 +40,29 @@ public class JarManagerTest {
         Vector macs = manager.callMethod("macs*", "getName");
         assertEquals(1, macs.size());
         assertEquals("second", macs.elementAt(0));
+    }
+
+    @Test
+    public void aBucketJarIsAWholeArchiveAndCallsReachTheBeansWithTheirArguments() throws Exception {
+        JarFile jar = new JarFile();
+        jar.putObject("apps.first", new Bean("first"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        jar.jar(out);
+        File file = File.createTempFile("bucket", ".jar");
+        Files.write(file.toPath(), out.toByteArray());
+        try (ZipFile zip = new ZipFile(file)) {
+            assertNotNull(zip.getEntry("apps/first.ser"));
+            assertNotNull(zip.getEntry("META-INF/MANIFEST.MF"));
+        } finally {
+            file.delete();
+        }
+
+        JarManager manager = new JarManager();
+        manager.addJar(new ByteArrayInputStream(out.toByteArray()), "0jar");
+        manager.instanciateAll();
+        Vector greetings = manager.callMethodOnAll("greet", new Object[] {"you"});
+        assertEquals("first greets you", ((BeanElement) greetings.elementAt(0)).beanObj);
+        assertNull(manager.instanciateClass(new Bucket(new ByteArrayInputStream(out.toByteArray())), "missing.ser"));
     }
 
     @Test

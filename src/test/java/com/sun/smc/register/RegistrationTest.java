@@ -158,6 +158,9 @@ public class RegistrationTest {
         assertFalse(MachineAdmin.dialogComplete(client));
         type(fields(client).get(0), " alpha ");
         assertTrue(MachineAdmin.dialogComplete(client));
+        assertEquals(Console.defaultPort, fields(client).get(1).getText());
+        type(fields(client).get(1), "8900");
+        assertEquals("8900", client.getPort());
         client.dispose();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Draws a login screen with server, name and password fields on a tiled background image, and
  * turns a login click into an event sent to the manager component. paint positions every field and
- * button from the current window size, adds them to the view on its first call, and refreshes the
+ * button from the current window size, adds them to the view on its first call, and fills an empty
  * server field from Console.authenticationHost. The login listener writes the host and port into
  * Console statics, disables input, and dispatches an SMEvent with id 2000 to the manager. SMEvents
  * that reach this view go through processEvent to the registered listener chain, which calls
@@ -224,9 +224,9 @@ public class AnimLoginView extends View implements SMElement, Runnable {
       serverfield.addKeyListener(
          new KeyListener() {
             public void keyTyped(KeyEvent event) {
-            // The login button is enabled only once both flags are true; an empty name field
+            // The login button is enabled only once both flags are true; an empty server field
             // disables it.
-            if(!namefield.getText().equals("")) {
+            if(!serverfield.getText().equals("")) {
                haveServer = true;
                if(haveServer && haveLogin) {
                   loginbutton.setEnabled(true);
@@ -354,8 +354,9 @@ public class AnimLoginView extends View implements SMElement, Runnable {
          new ActionListener() {
             public void actionPerformed( ActionEvent event ) {
             // A server name without a colon gets ":" and the default port appended, e.g. "host"
-            // becomes "host:" plus Console.defaultPort. With a colon, the text after the first
-            // colon becomes currentPort, e.g. "host:8080" gives "8080". An empty field only beeps.
+            // becomes "host:" plus Console.defaultPort, and so does "host:". With a colon, the text
+            // after the first colon becomes currentPort, e.g. "host:8080" gives "8080". An empty
+            // field only beeps.
             String serverName = serverfield.getText();
             if ( serverName != null && 
                  serverName.length() > 0 ) {                 
@@ -368,7 +369,7 @@ public class AnimLoginView extends View implements SMElement, Runnable {
                   Console.authenticationHost = serverName;                  
                   Console.currentPort = serverName.substring(j+1, serverName.length());
                   if( Console.currentPort.length() == 0 ) { // no port given
-                     Console.authenticationHost = serverName + ":" + 
+                     Console.authenticationHost = serverName + 
                      Console.defaultPort;
                      Console.currentPort = Console.defaultPort;
                   }
@@ -460,10 +461,10 @@ public class AnimLoginView extends View implements SMElement, Runnable {
       if ( maxWidth > 605 && maxWidth < 720 ) {
          bufX = maxWidth - 605;
       }
-      else if (  maxWidth > 720 && maxWidth < 820 ) {
+      else if (  maxWidth >= 720 && maxWidth < 820 ) {
          bufX = ( maxWidth - 491 ) / 2;
       }
-      else if (  maxWidth > 820 ) {
+      else if (  maxWidth >= 820 ) {
          bufX = 164;
       }
       else {
@@ -543,12 +544,12 @@ public class AnimLoginView extends View implements SMElement, Runnable {
                     380 +bufX-p-10,
                     247+bufY+middle );
 
-      // Every paint overwrites the server field from Console.authenticationHost and hides the port
-      // when it equals the default, e.g. "host:" plus defaultPort is shown as "host". Any
-      // exception, such as a null host, is swallowed and leaves the field as it was.
+      // A paint fills an empty server field from Console.authenticationHost and hides the port
+      // when it equals the default, e.g. "host:" plus defaultPort is shown as "host"; what the user
+      // typed stays. Any exception, such as a null host, is swallowed and leaves the field as it was.
       Object obj=null;
       try {
-         if( serverfield.getText() != null) {
+         if( serverfield.getText().equals("")) {
             String textVal = Console.authenticationHost;
             int i = textVal.indexOf(':');
             // hide the port if it is the default one

@@ -124,8 +124,8 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 	//observer sees new admin machines in the list
 	public void update(Observable o, Object arg) {
 		try {
-		// Any other Observable makes the cast throw, and the empty catch then ignores the notice.
-		// Failures while removing or building are ignored the same way.
+		// Any other Observable makes the cast throw, and the catch then prints it and ignores the
+		// notice. Failures while removing or building are printed the same way.
 		if (((DataManager)o) == dataManager && (arg instanceof NodeElement)) {
 			NodeElement newAdminHost = (NodeElement) arg;
 			// Locking machineList means two notices for the same host cannot both find it absent.
@@ -143,7 +143,7 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 				}
 			}
 		}
-		} catch (Exception e) { }
+		} catch (Exception e) { System.out.println(e); }
 	}
 
 	/*
@@ -330,12 +330,11 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 				td.machineRef.callMethodOnIndex(td.beanIndex, "getIconImage");
 			String args = null;
 			Object apt = td.machineRef.callMethodOnIndex(td.beanIndex, "getParams");
-			// args stays null unless getParams returns AppParameters. If getParams returns null,
-			// apt.toString throws and the method returns null.
+			// args stays null unless getParams returns AppParameters, a null included.
 			if (apt instanceof AppParameters) {
 				args = ((AppParameters) apt).getArgs();
 			} else {
-				System.out.println("NOT instanceof AppParameters:" + apt.toString());
+				System.out.println("NOT instanceof AppParameters:" + apt);
 			}
 			returnValue = new LegacyRegParameter(
 				td.getName(), td.getIcon().toString(), NewImage, objType, objCategory,
@@ -370,9 +369,9 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 		// including the root.
 		Hashtable adminList = listDataModel(newModel);
 		ViewTreeNode root = (ViewTreeNode)leftTree.getModel().getRoot();
-		// Only the difference in sizes picks a branch. Equal sizes do nothing, even if the host
-		// names differ.
-		if (machineList.size() > adminList.size()) {
+		// Hosts that have gone are parked first, then hosts that are new are recorded or restored,
+		// so a host that vanished while another appeared is caught even when the counts are equal.
+		if (!adminList.keySet().containsAll(machineList.keySet())) {
 			try {
 				Vector pruneItems = new Vector();
 				Enumeration elements1 = machineList.keys();
@@ -397,7 +396,8 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 				//prunning call
 				leftTree.updateUI();
 			} catch (Exception e) { System.out.println(e); }
-		} else if (machineList.size() < adminList.size()) {
+		}
+		if (!machineList.keySet().containsAll(adminList.keySet())) {
 			try {
 				// The nested loops strip from adminList every name already in machineList, leaving
 				// only the hosts that are new.

@@ -100,7 +100,7 @@ public class BannerPanel extends JPanel {
 
 		// When any argument is given, two are expected: the app image path, then the banner image
 		// path.
-		if (args.length > 0) {
+		if (args.length > 1) {
 			aIm = args[0];
 			bIm = args[1];
 		}
@@ -112,7 +112,7 @@ public class BannerPanel extends JPanel {
 		} catch (Exception e) {
 			System.out.println("error loading image");
 		}
-		JComponent c = new BannerPanel(bannerImage, appImage, null);
+		JComponent c = new BannerPanel(appImage, bannerImage, null);
 		bannerTest.getContentPane().add(c, "Center");
 
 		WindowAdapter l = new WindowAdapter() {

@@ -10,7 +10,7 @@ package com.sun.smc.client;
 public class Base64 {
     private static byte table[] = null;
 
-    private static void init() {
+    private static synchronized void init() {
         if (table != null)
             return;
 

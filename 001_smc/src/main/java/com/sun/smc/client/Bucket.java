@@ -288,8 +288,8 @@ public class Bucket implements Cloneable, Serializable {
 
 	/**
 	 * The current manifest is first stored as an entry stamped with the current time; then every
-	 * live slot is written in slot order with its recorded time, and the stream is flushed but not
-	 * closed.
+	 * live slot is written in slot order with its recorded time, and the archive is finished but the
+	 * stream not closed.
 	 */
 	public synchronized void jar(OutputStream out) throws IOException,
 			ZipException {
@@ -309,7 +309,7 @@ public class Bucket implements Cloneable, Serializable {
 				zout.closeEntry();
 			}
 		}
-		zout.flush();
+		zout.finish();
 	}
 
 	/**
@@ -426,7 +426,7 @@ public class Bucket implements Cloneable, Serializable {
 		put(resName, data);
 	}
 
-	public void put(final String name, final byte[] data) {
+	public synchronized void put(final String name, final byte[] data) {
 		// Stamped with the current time; every name except the manifest also gets a hash of its
 		// bytes in the manifest.
 		put(name, data, System.currentTimeMillis());

@@ -107,9 +107,9 @@ public class Console extends JPanel {
   public static final String securePort =
 							System.getProperty("com.sun.smc.securePort");
   /**
-   * Set to defaultPort by parseCmdLine(), switched to securePort when smc.secure is present, and
-   * overridden by a port given in smc.login.host; it is appended to the host to form
-   * authenticationHost.
+   * Set to defaultPort by parseCmdLine(), switched to the com.sun.smc.securePort property (where
+   * parseCmdLine() records a -port given with -secure) when smc.secure is present, and overridden
+   * by a port given in smc.login.host; it is appended to the host to form authenticationHost.
    */
   public static String currentPort = null;
 
@@ -196,7 +196,7 @@ public class Console extends JPanel {
     // succeeds.
     if (System.getProperty(smSecure) != null) {
       protocol = secureProtocol;
-      currentPort = securePort;
+      currentPort = System.getProperty("com.sun.smc.securePort");
     }
 
     final String smLogin = "smc.login.host";

@@ -178,6 +178,7 @@ public class ConsoleResources extends ListResourceBundle {
 	{ "nameandpassLabel", "Please enter a name and password to launch:" },
 	{ "userunknownLabel", "User: Unknown" },
 	{ "hostnameLabel", "Host name:" },
+	{ "portLabel", "Port:" },
 	{ "apptypeLabel", "Application type:" },
 	{ "servicecategoryLabel", "Application category:" },
 	{ "appnameLabel", "Application name:" },

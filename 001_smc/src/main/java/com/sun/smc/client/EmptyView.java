@@ -106,13 +106,12 @@ public class EmptyView extends View implements Runnable {
 		waiting.setText(initText);
 
 		// A thread is made only when none exists; run clears runner on exit so a later start can
-		// make another.
+		// make another. A thread still asleep after a stop goes on, as isRunning is set again.
+		isRunning = true;
+		if (workingSound != null && console.getSound())
+			workingSound.loop();
 		if (runner == null) {
-			isRunning = true;
 			runner = new Thread(this);
-
-			if (workingSound != null && console.getSound())
-				workingSound.loop();
 			runner.start();
 		}
 	}

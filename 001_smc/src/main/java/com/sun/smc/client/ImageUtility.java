@@ -32,6 +32,9 @@ public class ImageUtility {
 			URL url = Utility.geturl(applet.getCodeBase(), filename);
 			return new ImageIcon(url);
 		}
+		finally {
+			try { is.close(); } catch (IOException ex) { }
+		}
 		byte[] buff = baos.toByteArray();
 
 		return new ImageIcon(applet.getToolkit().createImage(buff));

@@ -63,8 +63,10 @@ public class JarManager {
 
 	public void instanciate(Bucket b,String jarFile) {
 		byte[] buf = b.get(jarFile);
-		if (buf == null)
+		if (buf == null) {
 			System.out.println(Utility.getResource("error20") + jarFile);
+			return;
+		}
 		ByteArrayInputStream in = new ByteArrayInputStream(buf);
 		Bucket jarKid = null;
 		try {
@@ -72,6 +74,7 @@ public class JarManager {
 		}
 		catch (IOException e) {
 			System.out.println(Utility.getResource("error21") + e);
+			return;
 		}
 		instanciateBody(jarKid);
 	}
@@ -129,7 +132,7 @@ public class JarManager {
 		Vector writeBack = new Vector();
 		for (int i=0;i<beanlist.count;i++){
 		Object q =  ( (BeanElement) p[i] ).beanObj;
-		Object retobj =  callMethod(q,method,null);
+		Object retobj =  callMethod(q,method,args);
 			String name = ((BeanElement)p[i]).name;
 			writeBack.addElement(new BeanElement(retobj, name, i));
 		}
@@ -254,6 +257,7 @@ System.out.println("Size of data is " + new Integer(buf.length).toString() );
 		}
 		catch (IOException e) {
 			System.out.println(Utility.getResource("error21") + e);
+			return;
 		}
 		Object bob = instanciateClass(bucket, Name);
 System.out.println("args are " + args.toString() );
@@ -269,6 +273,7 @@ System.out.println("Size of data is " + new Integer(buf.length).toString() );
 		}
 		catch (IOException e) {
 			System.out.println(Utility.getResource("error21") + e);
+			return;
 		}
 		Object bob = instanciateClass(bucket, Name);
 System.out.println("args are " + args.toString() );
@@ -285,6 +290,10 @@ System.out.println("Manifest is " + m.toString() );
 		}
 		
 		int pre = m.size();
+		if (i == pre) {
+			System.out.println(Utility.getResource("error20") + className);
+			return null;
+		}
 		String name =new String(m.elementAt(i).toString());
 		name = convertName(name);
 System.out.println("In instanciateClass name is " + name );

@@ -1,7 +1,7 @@
 /*
  * A password field that caps its content at a set number of characters. Pastes and selection
  * replacements are cut back to the limit with a beep. setText cuts silently. A typed key is
- * consumed with a beep when the text is already over the limit after the key is processed.
+ * consumed with a beep when the text is already at the limit and no selection is replaced.
  */
 package com.sun.smc.client;
 
@@ -58,15 +58,16 @@ public class LimitedJPasswordField extends JPasswordField {
    }
 
     /**
-     * Only KEY_TYPED events are checked, and the check runs after the superclass has handled the
-     * key.
+     * Only KEY_TYPED events are checked, and the check runs before the key's action inserts the
+     * character.
      */
     protected void processComponentKeyEvent(KeyEvent e) {
         super.processComponentKeyEvent(e);
         if (e.getID() != KeyEvent.KEY_TYPED)
             return;
         String str = getText();
-        if (str.length() > characters) {
+        if (str.length() >= characters && getSelectedText() == null
+            && !Character.isISOControl(e.getKeyChar())) {
             e.consume();
             Toolkit.getDefaultToolkit().beep();
         }

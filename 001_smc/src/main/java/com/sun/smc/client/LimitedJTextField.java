@@ -104,13 +104,13 @@ public class LimitedJTextField extends JTextField {
     }
 
     /**
-     * Only the length is enforced here; characters above 255 are kept. The argument must not be
-     * null.
+     * Only the length is enforced here; characters above 255 are kept. A null argument empties the
+     * field.
      */
     public void setText (String t) {
       super.setText(t);
 
-      if (t.length() > characters) {
+      if (t != null && t.length() > characters) {
          super.setText(t.substring(0,characters));
       } 
    }
@@ -118,8 +118,7 @@ public class LimitedJTextField extends JTextField {
 
     protected void processComponentKeyEvent(KeyEvent e) {
         super.processComponentKeyEvent(e);
-        // Only KEY_TYPED events are checked, after the superclass has already inserted the
-        // character.
+        // Only KEY_TYPED events are checked, before the key's action inserts the character.
         if (e.getID() != KeyEvent.KEY_TYPED)
             return;
 
@@ -141,8 +140,10 @@ public class LimitedJTextField extends JTextField {
          return;
       }
 
-      // An over-limit typed key is consumed, with a beep, rather than having the text cut back.
-      if (getText().length() > characters) {
+      // A typed character that would go over the limit is consumed, with a beep, rather than
+      // having the text cut back; one that replaces a selection is let through.
+      if (getText().length() >= characters && getSelectedText() == null
+          && !Character.isISOControl(e.getKeyChar())) {
          e.consume();
          Toolkit.getDefaultToolkit().beep();
       }

@@ -1,8 +1,8 @@
 /*
  * Shows every typed character as the echo character read from the "*echochar" resource. The real
- * characters are kept in a static string, and getText returns them cut to the visible length. The
- * custom document installed through createDefaultModel does the masking, and it writes to the same
- * static field that getText reads.
+ * characters are kept in a string of each field's own, and getText returns them cut to the visible
+ * length. The custom document installed through createDefaultModel does the masking, and it writes
+ * to the same field that getText reads.
  */
 package com.sun.smc.client;
 
@@ -39,21 +39,20 @@ public class PasswordField extends JTextField {
      */
     public String getText() {
         String text = super.getText();
-        // Cutting to the visible length means a shortened field returns only a prefix; for
-        // example, with hiddenText "secret" and four characters shown, the result is "secr".
+        // The document inserts and removes in step with the visible text, so both have one length.
         return hiddenText.substring(0,text.length());
     }
 
     // class to support the document that filters 
     // out input and returns hidden text to the caller.
-    static class PasswordDocument extends PlainDocument {
+    class PasswordDocument extends PlainDocument {
 
         public void insertString(int offs, String str, AttributeSet a) throws BadLocationException {
             // don't accept null args
             if (str == null) return;
 
             // save the hidden text
-            hiddenText = hiddenText.substring(0,offs) + str;
+            hiddenText = hiddenText.substring(0,offs) + str + hiddenText.substring(offs);
 
             // make the visible text
             char[] chars = str.toCharArray();
@@ -65,9 +64,14 @@ public class PasswordField extends JTextField {
             //put text in the document
             super.insertString(offs, new String(chars), a);
         }
+
+        public void remove(int offs, int len) throws BadLocationException {
+            super.remove(offs, len);
+            hiddenText = hiddenText.substring(0,offs) + hiddenText.substring(offs+len);
+        }
     }
 
     // the hidden text to return
-    private static String hiddenText = new String();    
+    private String hiddenText = new String();    
 
 }

@@ -111,7 +111,7 @@ public class ServerView extends MultiPaneView implements Observer {
 		    }
 		}
 	    }
-	}catch (Exception ex){}
+	}catch (Exception ex){ System.out.println(ex); }
     }
     
     /**
@@ -326,7 +326,7 @@ public class ServerView extends MultiPaneView implements Observer {
             
 	    } else {
 
-		System.out.println(new StringBuffer("NOT instanceof AppParameters:").append(tempParams.toString()).toString());
+		System.out.println(new StringBuffer("NOT instanceof AppParameters:").append(tempParams).toString());
 
 	    }
         

@@ -25,7 +25,7 @@ public class StatusbarManager extends Thread{
     private TextArea temp = new TextArea();
 
     private Console console;
-    private int counter;
+    private volatile int counter;
     
     /**
      * Constructor : Constructs the status manager and starts the thread

@@ -47,7 +47,7 @@ public class URLClassLoader extends ClassLoader {
                  cache.put(name, c);
              }
              catch(ClassFormatError e) {
-                 return null;
+                 throw new ClassNotFoundException(name, e);
              }
          }
          

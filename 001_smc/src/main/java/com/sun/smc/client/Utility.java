@@ -189,7 +189,8 @@ public class Utility {
          }
 
          if ( browserName == null ) {
-             FileDialog fileDialog   = new FileDialog( new Frame(), getResource("browsernameTitle") );
+             Frame owner = new Frame();
+             FileDialog fileDialog   = new FileDialog( owner, getResource("browsernameTitle") );
              fileDialog.setVisible(true);
              fileName    = fileDialog.getFile();
              String fileDir      	= fileDialog.getDirectory();
@@ -207,6 +208,7 @@ public class Utility {
                 }
 
                 fileDialog.dispose();
+                owner.dispose();
                 fileDialog = null;
          }
          try {
@@ -254,7 +256,8 @@ public class Utility {
    String m = Utility.msgFormatter("launchingBrowser",
                                    new Object[] {browser} );
 
-   Dialog browseBox = new Dialog(new Frame(),m,false);
+   Frame owner = new Frame();
+   Dialog browseBox = new Dialog(owner,m,false);
 
    // set label to be centered
    Label lbl = null;
@@ -281,6 +284,7 @@ public class Utility {
    browseBox.setVisible(false);
 
    browseBox.dispose();
+   owner.dispose();
    browseBox = null;
  }
 
@@ -407,6 +411,7 @@ public class Utility {
 				}
 
 			} catch (Exception ex) {
+				System.out.println(ex);
 			}
 
 			}
@@ -453,7 +458,7 @@ public class Utility {
 		String s;
 		try {
 			s = r.getString(key);
-		} catch (MissingResourceException e) {
+		} catch (MissingResourceException | NullPointerException e) {
 			s = (String) null;
 		}
 

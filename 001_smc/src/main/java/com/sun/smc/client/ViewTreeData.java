@@ -18,11 +18,11 @@ public class ViewTreeData implements Runnable {
     public ViewTreeData (int beanIndex, Machine m) {
 	this.beanIndex = beanIndex;
 	this.machineRef = m;
-        new Thread(this).start();
+        run();
 	}
 
     public void run() {
-	// set up bean data needed by the view tree in a background thread
+	// set up bean data needed by the view tree, before the constructor returns
 	try {
             name = (String)machineRef.callMethodOnIndex(beanIndex,
 							"getName");

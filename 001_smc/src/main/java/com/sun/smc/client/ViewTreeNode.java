@@ -189,7 +189,7 @@ public class ViewTreeNode extends DefaultMutableTreeNode {
 
 		    for (int j = vtn.getAppList().size()-1; j >= 0; j--) {
 			ViewTreeData viewData = (ViewTreeData)vtn.getAppList().elementAt(j);
-			if (viewData.getServerName().equals(machineName)) {
+			if (machineName.equals(viewData.getServerName())) {
 			    vtn.getAppList().removeElementAt(j);
 			    removeList.addElement(viewData);
 			}

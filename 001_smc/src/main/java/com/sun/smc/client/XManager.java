@@ -39,10 +39,11 @@ public class XManager {
 	   }
 
 	   Vector dataModelList 	= listDataModel(dataTree);
-	   if ( dataModelList.size() > hostList.size() ) {
+	   if ( !hostList.keySet().containsAll(dataModelList) ) {
 	      String addList 			= addList(dataModelList);
 	      addHost(addList);
-	   } else if ( dataModelList.size()  < hostList.size() ) {
+	   }
+	   if ( !dataModelList.containsAll(hostList.keySet()) ) {
 	       String rmList = removeList(hashDataModel(dataTree));
 	       removeHost(rmList);
 	   }

@@ -51,6 +51,8 @@ class appCategoryBuilder extends Thread {
 		}
 	    }
 	}
-	view.threadCount--;
+	synchronized (view) {
+	    view.threadCount--;
+	}
     }
 }

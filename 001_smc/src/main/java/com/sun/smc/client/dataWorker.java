@@ -95,7 +95,7 @@ class dataWorker extends Thread {
 	ThreadCount(-1);
     }
 
-    private synchronized void ThreadCount(int count) {
+    private static synchronized void ThreadCount(int count) {
 	threadCount = threadCount + count;
     }
 
@@ -113,7 +113,10 @@ class dataWorker extends Thread {
 	}
     }
 
-    private synchronized boolean hostComplete(String host, NodeElement temp) {
+    private boolean hostComplete(String host, NodeElement temp) {
+      // Workers of one discovery share dv, so checking and adding a host is one step; the waits in
+      // dv.routine() let the others go on.
+      synchronized (dv) {
 	boolean doit = true;
 	NodeElement n = null;
 	int max = 5;
@@ -136,6 +139,7 @@ class dataWorker extends Thread {
 	    doit = false;
 	}
 	return doit;
+      }
     }
 
     private synchronized NodeElement RegisteredHost(String host) {
@@ -149,7 +153,7 @@ class dataWorker extends Thread {
 	return n;
     }
 
-    private void registerHost(NodeElement node) {
+    private static synchronized void registerHost(NodeElement node) {
 	boolean registered = false;
 	String ip = node.getIP();
 	

@@ -219,6 +219,9 @@ class rightServerDataTableCellManager extends JLabel implements TableCellRendere
                 // layout does not stay beside them.
                 this.setText(node.getServerInfo());
                 this.setIcon(null);
+            } else {
+                this.setText("");
+                this.setIcon(null);
             }
 
 

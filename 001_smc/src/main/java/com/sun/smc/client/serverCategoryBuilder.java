@@ -43,7 +43,9 @@ class serverCategoryBuilder extends Thread {
 
         // Decremented only after the loop, so a caller watching threadCount sees this folder as
         // complete.
-        view.threadCount--;
+        synchronized (view) {
+            view.threadCount--;
+        }
 
     }  //run
 }

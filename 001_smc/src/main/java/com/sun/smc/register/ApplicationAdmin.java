@@ -164,6 +164,7 @@ public class ApplicationAdmin {
                 Graphics g = console.getGraphics();
                 if (g != null) {
                     console.paint(g);
+                    g.dispose();
                 }
 
                 LegacyRegParameter addInfo =
@@ -243,6 +244,7 @@ public class ApplicationAdmin {
                 Graphics g = console.getGraphics();
                 if (g != null) {
                     console.paint(g);
+                    g.dispose();
                 }
 
                 SMLaunchRequest launchInfo = new SMLaunchRequest("com.sun.smc.register.ApplicationDelete", reginfo, "user");
@@ -339,6 +341,7 @@ public class ApplicationAdmin {
                 Graphics g = console.getGraphics();
                 if (g != null) {
                     console.paint(g);
+                    g.dispose();
                 }
 
 

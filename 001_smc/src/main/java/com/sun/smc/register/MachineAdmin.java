@@ -119,6 +119,7 @@ public class MachineAdmin {
                 // getGraphics may return null, and then the paint is skipped.
                 if (g != null) {
                     console.paint(g); 
+                    g.dispose();
                 }
                 
 		// Host names are lowercased for the add request, so "Alpha" and "alpha" are sent the same;
@@ -167,6 +168,7 @@ public class MachineAdmin {
                 // has finished.
                 if (g != null) {
                     console.paint(g);
+                    g.dispose();
                 }
  
             } // actionPerformed
@@ -225,12 +227,13 @@ public class MachineAdmin {
                 Graphics g = console.getGraphics();
                 if (g != null) {
                     console.paint(g); 
+                    g.dispose();
                 }
                 
-		// Unlike the add path, the host name is sent without lowercasing.
+		// As in the add path, the host name is lowercased.
 		ClientRegParameter args =
 		    new ClientRegParameter(
-                            dialog.getHostName(),
+                            dialog.getHostName().toLowerCase(),
                             dialog.getPort());
 
 		// create the launch request

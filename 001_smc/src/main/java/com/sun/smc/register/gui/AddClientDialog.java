@@ -31,6 +31,9 @@ public class AddClientDialog extends EntryDialog {
 
     protected LimitedJTextField hostNameField = new LimitedJTextField(25, 40);
 
+    protected JLabel portLabel =
+        new JLabel(Utility.getResource("portLabel"), SwingConstants.RIGHT);
+
     protected LimitedJTextField portField = new LimitedJTextField(Console.defaultPort, 25, 5);
  
     private JButton okButton;
@@ -64,7 +67,9 @@ public class AddClientDialog extends EntryDialog {
         labelPanel.setLayout(new GridLayout(2, 1));
         inputPanel.setLayout(new GridLayout(2, 1));
         labelPanel.add(hostNameLabel);
+        labelPanel.add(portLabel);
         inputPanel.add(hostNameField);
+        inputPanel.add(portField);
  
         // If ENTER key pushed in hostNameField, click OK
         okButton = (JButton) getOkButton();
