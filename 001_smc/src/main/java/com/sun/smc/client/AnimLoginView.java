@@ -670,9 +670,10 @@ public class AnimLoginView extends View implements SMElement, Runnable {
     */
    public void reset() {
       // Clears the name and password, re-reads every label from the resources, and leaves login
-      // disabled until the key handlers enable it; the server field and the have flags are not
-      // reset.
+      // disabled until the key handlers enable it; the server field is emptied for paint to show
+      // Console.authenticationHost again, and the have flags are not reset.
       setStatus( Utility.getResource( "Please log in." ), false );
+      serverfield.setText( "" );
       namefield.setText( "" );
       pwordfield.setText( "" );
       namefield.setEnabled( true );
