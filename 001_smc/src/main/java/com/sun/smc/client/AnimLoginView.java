@@ -674,6 +674,7 @@ public class AnimLoginView extends View implements SMElement, Runnable {
       // Console.authenticationHost again, and the have flags are not reset.
       setStatus( Utility.getResource( "Please log in." ), false );
       serverfield.setText( "" );
+      repaint();
       namefield.setText( "" );
       pwordfield.setText( "" );
       namefield.setEnabled( true );
