@@ -3,7 +3,7 @@
  * turns a login click into an event sent to the manager component. paint positions every field and
  * button from the current window size, adds them to the view on its first call, and fills an empty
  * server field from Console.authenticationHost. The login listener writes the host and port into
- * Console statics, disables input, and dispatches an SMEvent with id 2000 to the manager. SMEvents
+ * Console statics, disables input, and dispatches a USER_RQAUTH SMEvent to the manager. SMEvents
  * that reach this view go through processEvent to the registered listener chain, which calls
  * reauthenticate or denied. run draws animation frames every 200 ms while isRunning is set,
  * shifted down by the bufY that paint last computed.
@@ -149,15 +149,12 @@ public class AnimLoginView extends View implements SMElement, Runnable {
       manager = target;
       this.setLayout( null );
       this.setName( Utility.getResource( "view1" ) );
-      String path1 = "images/login_image.gif";
-      screenimage = ImageUtility.loadImageIcon( Console.applet, path1 );
-      String path2 = "images/login_text.gif";
-      screentext =  ImageUtility.loadImageIcon( Console.applet, path2 );
+      screenimage = ImageUtility.loadImageIcon( Console.applet, "images/login_image.gif" );
+      screentext =  ImageUtility.loadImageIcon( Console.applet, "images/login_text.gif" );
       iconWidth   = screenimage.getIconWidth();
       iconHeight  = screenimage.getIconHeight();
 
-      String path3   = "images/login_tile.gif";
-      tileimage  = ImageUtility.loadImageIcon( Console.applet, path3 ).
+      tileimage  = ImageUtility.loadImageIcon( Console.applet, "images/login_tile.gif" ).
                     getImage();
       // Make sure the images are there: MEDIA TRACKER to the rescue.
       MediaTracker tracker = new MediaTracker(this);
@@ -217,7 +214,7 @@ public class AnimLoginView extends View implements SMElement, Runnable {
             // value for the next change.
             Utility.limitTextChars( event, serverfield, 
          	   serverfield_old, 40 );
-            serverfield_old = (String)serverfield.getText();
+            serverfield_old = serverfield.getText();
          }
       }
       );
@@ -255,7 +252,7 @@ public class AnimLoginView extends View implements SMElement, Runnable {
          public void textValueChanged( TextEvent event ) {
             Utility.limitTextChars( event, namefield, 
          	   namefield_old, 40 );
-            namefield_old = (String)namefield.getText();
+            namefield_old = namefield.getText();
 
          }
       }
@@ -292,7 +289,7 @@ public class AnimLoginView extends View implements SMElement, Runnable {
          public void textValueChanged( TextEvent event ) {
             Utility.limitTextChars( event, pwordfield, 
          	   pwordfield_old, 40 );
-            pwordfield_old = (String)pwordfield.getText();           
+            pwordfield_old = pwordfield.getText();           
          }
       }
       );
@@ -388,9 +385,8 @@ public class AnimLoginView extends View implements SMElement, Runnable {
                // Force the container to reformat itself.
                validate();
                repaint();
-               // 2000: user requests authentication
                SMEvent smEvent = new SMEvent( AnimLoginView.this,
-                  2000 );
+                  SMEvent.USER_RQAUTH );
                   
                sendEvent( smEvent );
             }
@@ -401,7 +397,7 @@ public class AnimLoginView extends View implements SMElement, Runnable {
       }
    );
 
-      // Routes reauthenticate and denied events (ids 2002 and 2003) to this view's handlers, once
+      // Routes reauthenticate and denied events (USER_REAUTH and USER_DENIED) to this view's handlers, once
       // they arrive through processEvent.
       addSMListener(
          new SMAdapter() {
@@ -452,10 +448,6 @@ public class AnimLoginView extends View implements SMElement, Runnable {
      
       int k          = maxHeight / tileHeight;
       int j          = maxWidth / tileWidth;
-      int offsetX    = 0;
-      int offsetY    = 0;
-      int multi      = 0;
-      int screen     = 0;
 
       // horizontal offset of the login panel depends on the window width
       if ( maxWidth > 605 && maxWidth < 720 ) {
@@ -474,11 +466,7 @@ public class AnimLoginView extends View implements SMElement, Runnable {
       // Moves the panel to the bottom of the window: a 600-pixel window with a 450-pixel image
       // gives 150. A window shorter than the image gives a negative value, which shifts everything
       // up.
-      bufY = ((maxHeight-iconHeight));  
-      
-      if ( bufY > 0 ) {
-         screen += bufY;
-      }        
+      bufY = maxHeight - iconHeight;  
       
       // The fields sit 45 pixels apart at x = 380 + bufX. Exit is placed 10 pixels left of Help
       // and Login 10 pixels left of Exit, so Help must be placed first, then Exit.
@@ -547,7 +535,6 @@ public class AnimLoginView extends View implements SMElement, Runnable {
       // A paint fills an empty server field from Console.authenticationHost and hides the port
       // when it equals the default, e.g. "host:" plus defaultPort is shown as "host"; what the user
       // typed stays. Any exception, such as a null host, is swallowed and leaves the field as it was.
-      Object obj=null;
       try {
          if( serverfield.getText().equals("")) {
             String textVal = Console.authenticationHost;
@@ -565,7 +552,6 @@ public class AnimLoginView extends View implements SMElement, Runnable {
          serverfield.setEditable(true);
       }
       catch (Exception ex) {
-         String temp = "";
       }     
       g.setColor(Color.black);
       g.drawString( namefieldlabel, 
@@ -646,20 +632,20 @@ public class AnimLoginView extends View implements SMElement, Runnable {
 
       // Notify the listener.
       if ( smListener != null ) {
-         // Ids 2000 to 2003 select the listener method; any other id, or an event with no
+         // The four SMEvent ids select the listener method; any other id, or an event with no
          // registered listener, is ignored.
          int id = usrEvent.getID();
          // Dispatch to the appropriate user event handler.
-         if ( id == 2000 ) {
+         if ( id == SMEvent.USER_RQAUTH ) {
             smListener.userRqAuthentication( usrEvent );
          }
-         else if(id == 2001 ) {
+         else if(id == SMEvent.USER_AUTHD ) {
             smListener.userAuthenticated( usrEvent );
          }
-         else if( id == 2002 ) {
+         else if( id == SMEvent.USER_REAUTH ) {
             smListener.userReauthenticate( usrEvent );
          }
-         else if( id == 2003 ) {
+         else if( id == SMEvent.USER_DENIED ) {
             smListener.userDenied( usrEvent );
          }
       }
@@ -721,7 +707,7 @@ public class AnimLoginView extends View implements SMElement, Runnable {
                // wait releases the view's lock for up to 200 ms so synchronized methods can run,
                // and the repaint that follows redraws the whole view, clearing the previous frame.
                wait(200);
-               (this).repaint();
+               repaint();
             }
          } catch (InterruptedException e) { }
          if (animIndex >= NUMIMAGES){

@@ -48,17 +48,17 @@ public class Base64 {
 
         for (bindex = 0; bindex < blen; bindex += 3) {
             // The masks clear the sign bits that >> copies in from negative bytes.
-            asc[aindex++] = table[(int) (bin[bindex] >> 2) & 0x3F];
+            asc[aindex++] = table[(bin[bindex] >> 2) & 0x3F];
 
-            int element = (int) (bin[bindex] & 0x03) << 4;
+            int element = (bin[bindex] & 0x03) << 4;
             if (bindex + 1 < blen)
-                element |= (int) (bin[bindex+1] >> 4) & 0x0F;
+                element |= (bin[bindex+1] >> 4) & 0x0F;
 
             asc[aindex++] = table[element];
             if (bindex + 1 < blen) {
-                element = (int) (bin[bindex+1] & 0x0F) << 2;
+                element = (bin[bindex+1] & 0x0F) << 2;
                 if (bindex + 2 < blen) 
-                    element |= (int) (bin[bindex+2] >> 6) & 0x03;
+                    element |= (bin[bindex+2] >> 6) & 0x03;
                 asc[aindex++] = table[element];
             } else {
                 // A final group holding one byte ends with two '=' characters; a group holding two
@@ -67,7 +67,7 @@ public class Base64 {
             }
 
             if (bindex + 2 < blen)
-                asc[aindex++] = table[(int) (bin[bindex+2] & 0x3F)];
+                asc[aindex++] = table[bin[bindex+2] & 0x3F];
             else
                 asc[aindex++] = '=';
         }

@@ -206,8 +206,7 @@ public class Console extends JPanel {
         h = InetAddress.getLocalHost().getHostName(); 
         // Writing the looked-up name back means later reads of smc.login.host see the same host.
         System.getProperties().put(smLogin, h);
-        authenticationHost = new StringBuffer().append(h).append(":").
-                                                append(currentPort).toString();
+        authenticationHost = h + ":" + currentPort;
       }
       catch (UnknownHostException e) {
         authenticationHost = null;
@@ -222,8 +221,7 @@ public class Console extends JPanel {
         currentPort = h.substring(i + 1, h.length());
       }
       else {
-        authenticationHost = new StringBuffer().append(h).append(":").
-                                                append(currentPort).toString();
+        authenticationHost = h + ":" + currentPort;
       }
     }
 
@@ -383,20 +381,18 @@ public class Console extends JPanel {
     String fullPath = null;
 
     if (lang != null) {
-	    fullPath = new StringBuffer().append(top).append(lang).toString();
+	    fullPath = top + lang;
       if (country != null && country.trim().length() != 0  ) {
-        fullPath = new StringBuffer().append(fullPath).append("_").
-		                          append(country).toString();
+        fullPath = fullPath + "_" + country;
         if (variant != null && variant.trim().length() != 0 ) {
-	        fullPath = new StringBuffer().append(fullPath).append("_").
-                             append(variant).toString();
+	        fullPath = fullPath + "_" + variant;
         }
       }
     }
     else {
-	   fullPath = new StringBuffer().append(top).append("C").toString();
+	   fullPath = top + "C";
     }
-    return new StringBuffer().append(fullPath).append("/").toString();
+    return fullPath + "/";
   }
   public String getHelpDir() {
     return helpDir;
@@ -622,7 +618,7 @@ public class Console extends JPanel {
             // Remove host is enabled only if the data model root has at least one child. When it
             // is disabled, fullView still holds the previous mode at this point, so coming from
             // the full view the tooltip keeps the client-only text.
-            DefaultTreeModel dtm = (DefaultTreeModel)DataManager.dataModel;
+            DefaultTreeModel dtm = DataManager.dataModel;
             NodeElement ne = (NodeElement)dtm.getRoot();
             
             if (ne.getChildCount() > 0 && RemHostMenu != null) {
@@ -756,7 +752,7 @@ public class Console extends JPanel {
     Component c = viewPane.getSelectedComponent();
     if (c != null) {
       try {
-        MultiPaneView mpv = ((MultiPaneView)c);
+        MultiPaneView mpv = (MultiPaneView)c;
         lrp = mpv.getSelectedApp();
       }
       catch (ClassCastException e) {
@@ -816,7 +812,7 @@ public class Console extends JPanel {
 			try {
           // Adding the first tab makes the tabbed pane select it and fire a change event, so the
           // menus used by the listener from startup() must already exist.
-          viewPane.addTab(((View)applicationsView).getName(), applicationsView);
+          viewPane.addTab(applicationsView.getName(), applicationsView);
 		    }
 				catch (Exception e) {
           System.err.println("createViews: addTab: ApplicationsView: "+e);
@@ -827,7 +823,7 @@ public class Console extends JPanel {
     if (serverView == null) {
       serverView = new ServerView(securityManager, dataManager, viewDataStore);
 			try {
-		      viewPane.addTab(((View)serverView).getName(), serverView); 
+		      viewPane.addTab(serverView.getName(), serverView); 
         }
         catch (Exception e) {
           System.err.println("createViews: addTab: ServerView: "+e);
@@ -875,7 +871,7 @@ public class Console extends JPanel {
     // The XManager list is synchronized with the same model the views now show.
     xManager.synchList(DataManager.dataModel);
 
-    DefaultTreeModel dtm = (DefaultTreeModel)DataManager.dataModel;
+    DefaultTreeModel dtm = DataManager.dataModel;
     NodeElement ne = (NodeElement)dtm.getRoot();
 
     // Remove host follows the same rule as the client-only menu item: it is enabled only when the
@@ -901,9 +897,9 @@ public class Console extends JPanel {
     machineHost is the host whose data changed, or null.
    */
   public boolean updateViews(String machineHost) {
-    ((JMenuItem)actionmenu).setEnabled(false);
-    ((JMenuItem)viewmenu).setEnabled(false);
-    ((JMenuItem)helpmenu).setEnabled(false);
+    actionmenu.setEnabled(false);
+    viewmenu.setEnabled(false);
+    helpmenu.setEnabled(false);
     // The selected tab is remembered so it can be restored after the rebuild; with no selection it
     // falls back to the first tab.
     int i = viewPane.getSelectedIndex();
@@ -942,9 +938,9 @@ public class Console extends JPanel {
       }
       
       this.repaint();
-      ((JMenuItem)actionmenu).setEnabled(true);
-      ((JMenuItem)viewmenu).setEnabled(true);
-      ((JMenuItem)helpmenu).setEnabled(true);
+      actionmenu.setEnabled(true);
+      viewmenu.setEnabled(true);
+      helpmenu.setEnabled(true);
       return true;
     }
     else {
@@ -952,9 +948,9 @@ public class Console extends JPanel {
       statusbarManager.setMessage(Utility.getResource("message33"),
                                   false);
     }
-    ((JMenuItem)actionmenu).setEnabled(true);
-    ((JMenuItem)viewmenu).setEnabled(true);
-    ((JMenuItem)helpmenu).setEnabled(true);
+    actionmenu.setEnabled(true);
+    viewmenu.setEnabled(true);
+    helpmenu.setEnabled(true);
     return false;
   }
   public void setSound(boolean on) {
@@ -999,22 +995,22 @@ public class Console extends JPanel {
    * dispatching them to any registered SMListener objects.
    */
   protected synchronized void processSMEvent(SMEvent event) {
-    // Ids 2000 to 2003 map to an authentication request, success, reauthentication and denial. Any
+    // The four SMEvent ids map to an authentication request, success, reauthentication and denial. Any
     // other id, or having no registered listener, drops the event.
     if (smListener != null) {
       int id = event.getID();
       // security manager event ids
       switch(id) {
-        case 2000: 
+        case SMEvent.USER_RQAUTH: 
           smListener.userRqAuthentication(event);
           break;
-        case 2001: 
+        case SMEvent.USER_AUTHD: 
           smListener.userAuthenticated(event);
           break;
-        case 2002: 
+        case SMEvent.USER_REAUTH: 
           smListener.userReauthenticate(event);
           break;
-        case 2003: 
+        case SMEvent.USER_DENIED: 
           smListener.userDenied(event);
           break;
       }

@@ -80,7 +80,7 @@ public class DataManager extends Observable {
 			SMCResponse response = securityManager.Discover(hostName);
 			// Only a response with ID 2 carrying a byte array yields data; any other ID or
 			// argument type gives null, as does a null host.
-			if (response.getID() == 2) {
+			if (response.getID() == SMCMessage.DISCOVER) {
 				try {
 					retVal = (byte[]) response.getArgument();
 				} catch (java.lang.ClassCastException e) {
@@ -99,7 +99,7 @@ public class DataManager extends Observable {
 			SMCResponse response = securityManager.Info(hostName, catName);
 			// Same pattern as Discover, with ID 5 and a Hashtable, and null when either name is
 			// null.
-			if (response.getID() == 5) {
+			if (response.getID() == SMCMessage.INFO) {
 				try {
 					retVal = (Hashtable) response.getArgument();
 				} catch (java.lang.ClassCastException e) {

@@ -80,22 +80,22 @@ public class HTTPCommunicator implements SMCommunicator {
 		}
 	}
 	public SMCResponse Launch(String host, SecurityContext securityContext, Object requestParam) {
-		return contactServer(host, new SMCRequest(0, securityContext, requestParam));
+		return contactServer(host, new SMCRequest(SMCMessage.LAUNCH, securityContext, requestParam));
 	}
 	public SMCResponse Authenticate(String host, SecurityContext securityContext, Object requestParam) {
-		return contactServer(host, new SMCRequest(1, securityContext, requestParam));
+		return contactServer(host, new SMCRequest(SMCMessage.AUTHENTICATE, securityContext, requestParam));
 	}
 	public SMCResponse Discover(String host, SecurityContext securityContext, Object requestParam) {
-		return contactServer(host, new SMCRequest(2, securityContext, requestParam));
+		return contactServer(host, new SMCRequest(SMCMessage.DISCOVER, securityContext, requestParam));
 	}
 	public SMCResponse Log(String host, SecurityContext securityContext, Object requestParam) {
-		return contactServer(host, new SMCRequest(3, securityContext, requestParam));
+		return contactServer(host, new SMCRequest(SMCMessage.LOG, securityContext, requestParam));
 	}
 	public SMCResponse Error(String host, SecurityContext securityContext, Object requestParam) {
-		return contactServer(host, new SMCRequest(4, securityContext, requestParam));
+		return contactServer(host, new SMCRequest(SMCMessage.ERROR, securityContext, requestParam));
 	}
 	public SMCResponse Info(String host, SecurityContext securityContext, Object requestParam) {
-		return contactServer(host, new SMCRequest(5, securityContext, requestParam));
+		return contactServer(host, new SMCRequest(SMCMessage.INFO, securityContext, requestParam));
 	}
 	private SMCResponse contactServer(String server, SMCRequest msg) {
 		ObjectInputStream ois = null;
@@ -106,7 +106,7 @@ public class HTTPCommunicator implements SMCommunicator {
 				currentPort = Console.currentPort;
 			server = server + ":" + currentPort;
 		}
-		String spot=new String(protocol + "://" + server + "/smc");
+		String spot = protocol + "://" + server + "/smc";
 		if (verbose != null) {
 			System.out.println("contacting server: " + spot + " type: " + SMCMessage.MessageToString(msg.getID()) + " (" + msg.getID() + ")");
 		}
@@ -120,7 +120,7 @@ public class HTTPCommunicator implements SMCommunicator {
 			con.setDoOutput(true);
 			oos = getOutStream(con);
 			if (oos == null) {
-				response = new SMCResponse(4,
+				response = new SMCResponse(SMCMessage.ERROR,
 					"Error. Unable to contact server.");
 				if (!serverSide) 
 					Console.statusbarManager.setMessage(Utility.getResource("Error. Unable to contact server.") + " " 
@@ -132,13 +132,13 @@ public class HTTPCommunicator implements SMCommunicator {
 			oos.close();
 			return getBufStream(ois, con);
 		} catch (IOException ioe) {
-			response = new SMCResponse(4, 
+			response = new SMCResponse(SMCMessage.ERROR, 
 					"Error. Unable to contact server.");
 			if (!serverSide) 
 				Console.statusbarManager.setMessage(Utility.getResource("Error. Unable to contact server.") + " " 
 					+ spot, true);
 		} catch (ClassNotFoundException cnfe) {
-	 		response = new SMCResponse(4, "error5");
+	 		response = new SMCResponse(SMCMessage.ERROR, "error5");
 		}
 		return response;
 	}
@@ -147,18 +147,18 @@ public class HTTPCommunicator implements SMCommunicator {
 			throws IOException, ClassNotFoundException {
 		int timer = 0;
 		SMCResponse response = null;
-		getData write = new getData(this, ois, con);
-		write.setPriority( write.getPriority() + 1 );
-		write.start();
-		while (!write.complete && timer != 200){
+		getData reader = new getData(this, ois, con);
+		reader.setPriority( reader.getPriority() + 1 );
+		reader.start();
+		while (!reader.complete && timer != 200){
 			timer ++;
 			routine();
 		}
-		if (write.isAlive())
-			write.stop();
-		if (write.ois == null)
+		if (reader.isAlive())
+			reader.stop();
+		if (reader.ois == null)
 			throw(new IOException());
-		ois = write.ois;
+		ois = reader.ois;
 		response = (SMCResponse) ois.readObject();
 		ois.close();
 		return response;

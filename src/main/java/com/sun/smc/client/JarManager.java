@@ -15,7 +15,7 @@ public class JarManager {
 	static int ver = 0;
 
 	public void version() {
-		System.out.println("this jarmanger is ver : " + new Integer(ver).toString());
+		System.out.println("this jarmanger is ver : " + ver);
 	}
 
 	public JarManager() {
@@ -36,8 +36,7 @@ public class JarManager {
 
 	public void addurlJar(String jarFile)
 			throws IOException {
-		geturl geturl = null;
-		geturl = new geturl(jarFile);
+		geturl geturl = new geturl(jarFile);
 		InputStream netin = geturl.url.openStream();
 		byte[] msg = Reads.read(netin);
 		overallContainer.put(jarFile, msg);
@@ -81,20 +80,20 @@ public class JarManager {
 	private void instanciateBody(Bucket jarKid) {
 		Vector m = getElements( jarKid.getManifest().get());
 		for (int i=0; i< m.size(); i++) {
-			String name =new String(m.elementAt(i).toString());
+			String name = m.elementAt(i).toString();
 			if (name.endsWith("jar")) {
 				instanciate(jarKid,name);
 			}
 			else if (name.endsWith(".ser")) {
 				name = convertName(name);
-				Object morph = null;
+				Object bean = null;
 				try {
-					morph = jarKid.getObject(name);
+					bean = jarKid.getObject(name);
 				}
 				catch (Exception e) {
 					System.out.println("instanciateBody " + Utility.getResource("error22") + e);
 				} 
-				beanlist.add(morph, name);
+				beanlist.add(bean, name);
 			}
 		}
 	}
@@ -105,11 +104,11 @@ public class JarManager {
 	}
 	public Vector callMethod(String str, String method, Object[] args) {
 		Vector returnVec = new Vector();
-		Vector threads = beanlist.getBean(str);
-		if (threads == null)
+		Vector beans = beanlist.getBean(str);
+		if (beans == null)
 			return null;
-		for (int i=0; i<threads.size(); i++) {
-			returnVec.addElement(callMethod(threads.elementAt(i), method, args));
+		for (int i=0; i<beans.size(); i++) {
+			returnVec.addElement(callMethod(beans.elementAt(i), method, args));
 		}
 		return returnVec;
 	}
@@ -117,8 +116,8 @@ public class JarManager {
 		return callMethod(row, method, null);
 	}
 	public Object callMethod(int row, String method, Object[] args) {
-		Object bob = ( (BeanElement)beanlist.getBean(row)).beanObj;
-		return callMethod(bob, method, args);
+		Object bean = ( (BeanElement)beanlist.getBean(row)).beanObj;
+		return callMethod(bean, method, args);
 	}
 
 	
@@ -127,8 +126,7 @@ public class JarManager {
 	}
 
 	public Vector callMethodOnAll(String method, Object[] args) {
-		Object[] p;
-		p = beanlist.getAllBeans();
+		Object[] p = beanlist.getAllBeans();
 		Vector writeBack = new Vector();
 		for (int i=0;i<beanlist.count;i++){
 		Object q =  ( (BeanElement) p[i] ).beanObj;
@@ -139,9 +137,9 @@ public class JarManager {
 		return writeBack;
 	}
 
-	private Object callMethod(Object odder, String method, Object[] args) {
+	private Object callMethod(Object bean, String method, Object[] args) {
 		try {
-			return tinvoke(odder,method,args);
+			return tinvoke(bean,method,args);
 		}
 		catch (Exception e) {
 System.out.println("callMethod exception " + e + " for Method " +method);
@@ -150,9 +148,9 @@ System.out.println("callMethod exception " + e + " for Method " +method);
 		return null;
 	}
 
-	private Object callMethod(Object odder, String method, Class[] params, Object[] args) {
+	private Object callMethod(Object bean, String method, Class[] params, Object[] args) {
 		try {
-			return tinvoke(odder,method,params,args);
+			return tinvoke(bean,method,params,args);
 		}
 		catch (Exception e) {
 System.out.println("callMethod exception " + e + " for Method " +method);
@@ -200,7 +198,7 @@ System.out.println("callMethod exception " + e + " for Method " +method);
 
 	public static void main(String[] args) {
 		JarManager jm = new JarManager();
-String cmd = new String("pkgparam SUNWmc BASEDIR");
+String cmd = "pkgparam SUNWmc BASEDIR";
 	Process process;
 	InputStream in =  null;
 	ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -249,35 +247,35 @@ System.out.println("Stuff : " + baos.toString() );
 
 	public void runFrontEnd (byte[] buf, 
 			String Name, Object[] args) {
-System.out.println("Size of data is " + new Integer(buf.length).toString() );
-		ByteArrayInputStream baos = new ByteArrayInputStream(buf);
+System.out.println("Size of data is " + buf.length );
+		ByteArrayInputStream bais = new ByteArrayInputStream(buf);
 		Bucket bucket = null;
 		try {
-			bucket = new Bucket(baos);
+			bucket = new Bucket(bais);
 		}
 		catch (IOException e) {
 			System.out.println(Utility.getResource("error21") + e);
 			return;
 		}
-		Object bob = instanciateClass(bucket, Name);
+		Object bean = instanciateClass(bucket, Name);
 System.out.println("args are " + args.toString() );
-		callMethod(bob, "start", args );
+		callMethod(bean, "start", args );
 	}
 	public void runFrontEnd (byte[] buf, 
 			String Name, Class[] argClass, Object[] args) {
-System.out.println("Size of data is " + new Integer(buf.length).toString() );
-		ByteArrayInputStream baos = new ByteArrayInputStream(buf);
+System.out.println("Size of data is " + buf.length );
+		ByteArrayInputStream bais = new ByteArrayInputStream(buf);
 		Bucket bucket = null;
 		try {
-			bucket = new Bucket(baos);
+			bucket = new Bucket(bais);
 		}
 		catch (IOException e) {
 			System.out.println(Utility.getResource("error21") + e);
 			return;
 		}
-		Object bob = instanciateClass(bucket, Name);
+		Object bean = instanciateClass(bucket, Name);
 System.out.println("args are " + args.toString() );
-		callMethod(bob, "start", argClass, args );
+		callMethod(bean, "start", argClass, args );
 	}
 
 	public Object instanciateClass(Bucket jarKid, String className) {
@@ -289,21 +287,20 @@ System.out.println("Manifest is " + m.toString() );
 				break;
 		}
 		
-		int pre = m.size();
-		if (i == pre) {
+		if (i == m.size()) {
 			System.out.println(Utility.getResource("error20") + className);
 			return null;
 		}
-		String name =new String(m.elementAt(i).toString());
+		String name = m.elementAt(i).toString();
 		name = convertName(name);
 System.out.println("In instanciateClass name is " + name );
-			Object morph = null;
+			Object bean = null;
 			try {
-				morph = jarKid.getObject(name);
+				bean = jarKid.getObject(name);
 			}
 			catch (Exception e) {
 				System.out.println("InstanciateClass " + Utility.getResource("error22") + e);
 			} 
-		return morph;
+		return bean;
 	}
 }

@@ -12,7 +12,6 @@ package com.sun.smc.client;
 
 import javax.swing.JFrame;
 import com.sun.smc.adaptor.AppParameters;
-import com.sun.smc.register.gui.GenericDialog;
 
 import java.awt.AWTEvent;
 import java.awt.Component;
@@ -332,7 +331,7 @@ public final class SMCSecurityManager extends Component implements SMInterface {
 
         // ID 1 is the success code; the login is then logged with the host-returned context, and
         // USER_AUTHD goes to the manager component.
-        if (response.getID() == 1) {
+        if (response.getID() == SMCMessage.AUTHENTICATE) {
 
             Console.statusbarManager.setMessage(Utility.getResource("message3"), false);
 
@@ -428,18 +427,18 @@ public final class SMCSecurityManager extends Component implements SMInterface {
     /**
      * Override of the event processor
      *
-     * @param itm The event to process
+     * @param event The event to process
      */
-    protected void processEvent(AWTEvent itm) {
+    protected void processEvent(AWTEvent event) {
 
         // SMEvents go to the SM dispatcher; all other events keep standard Component handling.
-        if (itm instanceof SMEvent) {
+        if (event instanceof SMEvent) {
 
-            processSMEvent((SMEvent)itm);
+            processSMEvent((SMEvent)event);
 
         } else {
 
-          super.processEvent(itm);
+          super.processEvent(event);
 
         }
 
@@ -450,27 +449,27 @@ public final class SMCSecurityManager extends Component implements SMInterface {
      * outside the four SM events, nothing happens. The constructor's adapter receives USER_RQAUTH
      * here.
      */
-    protected synchronized void processSMEvent(SMEvent itm) {
+    protected synchronized void processSMEvent(SMEvent event) {
 
         if ( smListener != null) {
 
-            int id=itm.getID();
+            int id=event.getID();
 
             if (id==SMEvent.USER_RQAUTH) {
 
-                    smListener.userRqAuthentication(itm);
+                    smListener.userRqAuthentication(event);
 
             } else if (id==SMEvent.USER_AUTHD) {
 
-                    smListener.userAuthenticated(itm);
+                    smListener.userAuthenticated(event);
 
             } else if (id==SMEvent.USER_REAUTH) {
 
-                    smListener.userReauthenticate(itm);
+                    smListener.userReauthenticate(event);
 
             } else if (id==SMEvent.USER_DENIED) {
 
-                    smListener.userDenied(itm);
+                    smListener.userDenied(event);
 
             }
         }//if(smlistener !=null...
@@ -486,7 +485,7 @@ public final class SMCSecurityManager extends Component implements SMInterface {
         SMCResponse response = communicator.Authenticate(host, securityContext, null);
 
         //if authenticated, set the security context
-        if (response.getID() == 1) {
+        if (response.getID() == SMCMessage.AUTHENTICATE) {
 
             Object resp = response.getArgument();
 
@@ -495,7 +494,7 @@ public final class SMCSecurityManager extends Component implements SMInterface {
                 // and the error10 message text, and securityContext stays as it was.
                 securityContext = (SecurityContext)resp;
             } catch (ClassCastException cce) {
-                response = new SMCResponse(4, Utility.getResource("error10"));
+                response = new SMCResponse(SMCMessage.ERROR, Utility.getResource("error10"));
             }
         }//if (response...
 
@@ -577,7 +576,7 @@ public final class SMCSecurityManager extends Component implements SMInterface {
         boolean modify = launchRequest.getAdapter().equals("com.sun.smc.register.ApplicationModify");
         boolean save = false;
         SecurityContext sContext = null;
-        SMCResponse smcRrsp;
+        SMCResponse smcResp;
         String launchType;
         String type = launchRequest.getUserType();
 
@@ -649,14 +648,14 @@ public final class SMCSecurityManager extends Component implements SMInterface {
                       // and usercanceled.
                       if (obj == null) {
                           isAuthenticating=false;
-                          return new SMCResponse(4, "usercanceled");
+                          return new SMCResponse(SMCMessage.ERROR, "usercanceled");
                       }
 
                       // The remember choice is acted on only after the credentials pass the checks
                       // below.
                       save = dialog.isRemember();
 
-                      ((GenericDialog)dialog).dispose();
+                      dialog.dispose();
 
                       isAuthenticating=false;
 
@@ -720,12 +719,12 @@ public final class SMCSecurityManager extends Component implements SMInterface {
 
                       if (obj == null) {
                           isAuthenticating=false;
-                          return new SMCResponse(4, "usercanceled");
+                          return new SMCResponse(SMCMessage.ERROR, "usercanceled");
                       }
 
                       save = dialog.isRemember();
 
-                      ((GenericDialog)dialog).dispose();
+                      dialog.dispose();
 
                       isAuthenticating=false;
 
@@ -743,7 +742,7 @@ public final class SMCSecurityManager extends Component implements SMInterface {
               SMCResponse resp = communicator.Authenticate(host, sContext, null);
 
                 //if authenticated, set the security context
-                if (resp.getID() == 1) {
+                if (resp.getID() == SMCMessage.AUTHENTICATE) {
 
                     Object rs = resp.getArgument();
 
@@ -756,7 +755,7 @@ public final class SMCSecurityManager extends Component implements SMInterface {
                         if (local.equals("root")) {
 
                             if (!sContext.getAuthObject().getUID().equals("0")) {
-                                return new SMCResponse(4, "message16");
+                                return new SMCResponse(SMCMessage.ERROR, "message16");
                             }
 
                         }
@@ -765,7 +764,7 @@ public final class SMCSecurityManager extends Component implements SMInterface {
 
                             if ( !sContext.getAuthObject().getGID().equals("14") &&
                                  !sContext.getAuthObject().getUID().equals("0") ) {
-                                return new SMCResponse(4, "message16");
+                                return new SMCResponse(SMCMessage.ERROR, "message16");
                             }
 
                         }
@@ -773,13 +772,13 @@ public final class SMCSecurityManager extends Component implements SMInterface {
                     } catch (ClassCastException cce) {
                       // A success carrying something other than a SecurityContext fails the launch
                       // with error10.
-                      return new SMCResponse(4, "error10");
+                      return new SMCResponse(SMCMessage.ERROR, "error10");
                     }
 
                 } else {
 
                     // A failed verification returns message16, and nothing is cached.
-                    return new SMCResponse(4, "message16");
+                    return new SMCResponse(SMCMessage.ERROR, "message16");
 
                 }
             }//if
@@ -808,12 +807,12 @@ public final class SMCSecurityManager extends Component implements SMInterface {
        if (sContext == null) sc=securityContext;
        else sc = sContext;
 
-       smcRrsp = communicator.Launch(host, sc, launchRequest);
+       smcResp = communicator.Launch(host, sc, launchRequest);
 
        // ID 4 responses are returned unchanged and no HTML window is opened.
-       if (smcRrsp.getID() == 4) {
+       if (smcResp.getID() == SMCMessage.ERROR) {
 
-          return smcRrsp;
+          return smcResp;
 
        } else {
 
@@ -821,7 +820,7 @@ public final class SMCSecurityManager extends Component implements SMInterface {
             try {
               // The adapter's output table holds the URL under args; it is read even when
               // AppParameters are used instead.
-              String urlName = (String)(((AdapterOutputImpl)smcRrsp.getArgument()).getHashTable().get("args"));
+              String urlName = (String)(((AdapterOutputImpl)smcResp.getArgument()).getHashTable().get("args"));
               // open the html window either from the application parameters
               // or from the url returned by the adapter
 
@@ -843,7 +842,7 @@ public final class SMCSecurityManager extends Component implements SMInterface {
          }
        }
 
-         return smcRrsp;
+         return smcResp;
 
     }//Launch()
 

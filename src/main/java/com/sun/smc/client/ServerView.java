@@ -171,8 +171,7 @@ public class ServerView extends MultiPaneView implements Observer {
 	}        
 	
 	// Add machine node to parent          
-	ViewTreeNode tt = (ViewTreeNode) node;
-	tt.add(child);
+	node.add(child);
     }
     
     /**

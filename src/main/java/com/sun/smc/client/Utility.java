@@ -65,7 +65,7 @@ public class Utility {
 			{
 			residueURL = new URL(urlStr);
 			}
-		catch (MalformedURLException NMURL)
+		catch (MalformedURLException mue)
 			{
 			System.out.println(getResource(Messages,"error9")+urlStr);
 			}
@@ -107,8 +107,7 @@ public class Utility {
 	public static void htmlWindow(String url, int wth, int ht, Applet context) {
 	  if ( context == null) {
 	    if (browserName != null) {
-	        java.io.File f  = null;
-		f = new java.io.File(browserName);
+	        File f = new File(browserName);
 		if (!f.exists()) {
 		    browserName = null;
 		}
@@ -160,8 +159,7 @@ public class Utility {
              if ( browser.startsWith("http") ) {
                  url = browser;
              } else {
-             File f = null;
-             f = new File(browser);
+             File f = new File(browser);
              if ( f.isAbsolute() ) {
                  if ( f.exists() ) {
                         try {
@@ -179,8 +177,7 @@ public class Utility {
           }
 
          if ( browserName != null ) {
-             File f = null;
-             f = new File(browserName);
+             File f = new File(browserName);
 
              if (!f.exists()) {
                  browserName = null;
@@ -260,8 +257,7 @@ public class Utility {
    Dialog browseBox = new Dialog(owner,m,false);
 
    // set label to be centered
-   Label lbl = null;
-   lbl = new Label(m);
+   Label lbl = new Label(m);
    lbl.setAlignment(Label.CENTER);
    browseBox.add(lbl);
    browseBox.setSize(new Dimension(100,50));
@@ -309,7 +305,7 @@ public class Utility {
 		try {
 			residueURL = new URL(context, spec);
 
-		} catch (MalformedURLException NMURL) {
+		} catch (MalformedURLException mue) {
 			System.out.println(getResource(Messages,"error9")+context.toString()+spec);
 		}
 		return residueURL;
@@ -389,14 +385,12 @@ public class Utility {
 
 					if (resourceClass == null) {
 
-						String defaultBaseName = baseName;
-
 						if (verbose) {
 							System.out.println(machineName
-											   + " : " + defaultBaseName + "...");
+											   + " : " + baseName + "...");
 						}
 
-						resourceClass = downloadResourceFile(machineName, defaultBaseName);
+						resourceClass = downloadResourceFile(machineName, baseName);
 					}
 
 					if (resourceClass != null) {
@@ -459,7 +453,7 @@ public class Utility {
 		try {
 			s = r.getString(key);
 		} catch (MissingResourceException | NullPointerException e) {
-			s = (String) null;
+			s = null;
 		}
 
 		return ((s != null)? s : key);
@@ -492,9 +486,9 @@ public class Utility {
 	public static void limitKeyChars(KeyEvent keyEvent, String orgText, int maxChar) {
 		if  ((orgText.length() >= maxChar)			  &&
 		     (!Character.isISOControl(keyEvent.getKeyChar())) &&
-		     (keyEvent.getKeyCode() != 8)                     && // non-keypad backspace
-		     (keyEvent.getKeyCode() != 127)                   && // delete
-                     (keyEvent.getKeyCode() != 10)) {                  // enter
+		     (keyEvent.getKeyCode() != KeyEvent.VK_BACK_SPACE) &&
+		     (keyEvent.getKeyCode() != KeyEvent.VK_DELETE)     &&
+                     (keyEvent.getKeyCode() != KeyEvent.VK_ENTER)) {
 
 			keyEvent.consume();                           // disregard the key typed
 			Toolkit.getDefaultToolkit().beep();

@@ -76,7 +76,7 @@ public class ViewTreeNode extends DefaultMutableTreeNode {
 		serverInfo = sb.toString();
 	    } catch (Exception e) {
 		System.out.println("Server info exception: " + e);
-		serverInfo = (String)Utility.getResource("defaultserverinfo");
+		serverInfo = Utility.getResource("defaultserverinfo");
 	    }
 	}
 
@@ -171,7 +171,7 @@ public class ViewTreeNode extends DefaultMutableTreeNode {
 	    }
 	}
 
-	return (String)"Unknown";
+	return "Unknown";
     }
 
 /**

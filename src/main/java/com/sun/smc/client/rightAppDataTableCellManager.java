@@ -193,7 +193,7 @@ class rightAppDataTableCellManager extends JLabel
 		view.setStatus(amStr, true);
 		SMCResponse sr = securityManager.Launch(data.getLaunchRequest(), 
 							data.getServerName());
-		if (sr.getID() == 4) {
+		if (sr.getID() == SMCMessage.ERROR) {
 		    view.setStatus(Utility.getResource((String)sr.getArgument()), 
 				   false);
 		} else {

@@ -391,7 +391,7 @@ class rightServerDataTableCellManager extends JLabel implements TableCellRendere
 
                 // With response ID 4 the argument is treated as a resource key, and the resolved
                 // text replaces the launching message in the status line.
-                if (response.getID() == 4) {
+                if (response.getID() == SMCMessage.ERROR) {
                     // Process the error.
                     view.setStatus(Utility.getResource((String) response.getArgument()), false);
                 } else {

@@ -13,6 +13,7 @@ import javax.swing.JFrame;
 import com.sun.smc.adaptor.LegacyRegParameter;
 import com.sun.smc.client.Console;
 import com.sun.smc.client.ImageUtility;
+import com.sun.smc.client.SMCMessage;
 import com.sun.smc.client.SMCResponse;
 import com.sun.smc.client.SMCSecurityManager;
 import com.sun.smc.client.SMLaunchRequest;
@@ -184,7 +185,7 @@ public class ApplicationAdmin {
                 SMCResponse response = securityManager.Launch(launchInfo, host);
                 // With ID 4 the argument is a resource key, and its text is only printed to the
                 // console; the views are left unchanged.
-                if (response.getID() == 4) {
+                if (response.getID() == SMCMessage.ERROR) {
                     System.out.println(Utility.getResource((String) response.getArgument()));
                 } else {
                     // Refreshes the views for the authentication host, so the new registration
@@ -250,7 +251,7 @@ public class ApplicationAdmin {
                 SMLaunchRequest launchInfo = new SMLaunchRequest("com.sun.smc.register.ApplicationDelete", reginfo, "user");
 
                 SMCResponse response = securityManager.Launch(launchInfo, host);
-                if (response.getID() == 4) {
+                if (response.getID() == SMCMessage.ERROR) {
                     System.out.println(Utility.getResource((String) response.getArgument()));
                 } else {
                     console.updateViews(Console.authenticationHost);
@@ -364,7 +365,7 @@ public class ApplicationAdmin {
 
                 SMLaunchRequest launchInfo = new SMLaunchRequest("com.sun.smc.register.ApplicationModify", regInfos, dialog.getUserType());
                 SMCResponse response = securityManager.Launch(launchInfo, host);
-                if (response.getID() == 4) {
+                if (response.getID() == SMCMessage.ERROR) {
                     // Unlike add and delete, the ID-4 argument is printed as it is, with no
                     // resource lookup.
                     System.out.println((String) response.getArgument());

@@ -10,6 +10,7 @@ package com.sun.smc.register;
 import javax.swing.JFrame;
 import com.sun.smc.adaptor.ClientRegParameter;
 import com.sun.smc.client.Console;
+import com.sun.smc.client.SMCMessage;
 import com.sun.smc.client.SMCResponse;
 import com.sun.smc.client.SMCSecurityManager;
 import com.sun.smc.client.SMLaunchRequest;
@@ -139,7 +140,7 @@ public class MachineAdmin {
 
                 // on error show the message in the status bar,
                 // otherwise update views
-                if (response.getID() == 4) { // error
+                if (response.getID() == SMCMessage.ERROR) {
                     // get the locale specific format string.
                     String stringFormat = 
                         Utility.getResource((String) response.getArgument());
@@ -246,7 +247,7 @@ public class MachineAdmin {
 
                 // on error show the message in the status bar,
                 // otherwise update views
-                if (response.getID() == 4) { // error
+                if (response.getID() == SMCMessage.ERROR) {
                     // get the locale specific string.
                     String stringFormat = 
                         Utility.getResource((String) response.getArgument());

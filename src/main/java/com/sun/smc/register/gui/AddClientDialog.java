@@ -72,7 +72,7 @@ public class AddClientDialog extends EntryDialog {
         inputPanel.add(portField);
  
         // If ENTER key pushed in hostNameField, click OK
-        okButton = (JButton) getOkButton();
+        okButton = getOkButton();
 	if (okButton == null)
 	    System.out.println("OkButtonid null");
         // Enter in the host field moves focus to OK and clicks it, so the caller's OK listener

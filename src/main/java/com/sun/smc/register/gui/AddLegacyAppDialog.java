@@ -224,7 +224,7 @@ public class AddLegacyAppDialog extends EntryDialog {
 
 	// If ENTER key pushed in appNameField, give focus to appBinField
 	// and process action accordingly.
-	okButton = (JButton) getOkButton();
+	okButton = getOkButton();
 	// Enter moves through name, executable path, arguments and icon path in turn; only the icon
 	// field's Enter clicks OK.
 	appNameField.addActionListener(new ActionListener() {
