@@ -19,8 +19,6 @@ import javax.swing.JTextArea;
 import javax.swing.JTree;
 import javax.swing.UIManager;
 import javax.swing.text.JTextComponent;
-import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeSelectionModel;
 import com.sun.smc.adaptor.AppParameters;
 import com.sun.smc.adaptor.LegacyRegParameter;
@@ -126,7 +124,7 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 		try {
 		// Any other Observable makes the cast throw, and the catch then prints it and ignores the
 		// notice. Failures while removing or building are printed the same way.
-		if (((DataManager)o) == dataManager && (arg instanceof NodeElement)) {
+		if (o == dataManager && (arg instanceof NodeElement)) {
 			NodeElement newAdminHost = (NodeElement) arg;
 			// Locking machineList means two notices for the same host cannot both find it absent.
 			synchronized (machineList) {
@@ -155,16 +153,16 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 		// started, and only for the root element and its direct children.
 		if (dataModel != null) {
 			top = new ViewTreeNode(
-				"Solaris Management Console", 0, null, null,
+				"Solaris Management Console", ViewTreeNode.ROOT, null, null,
 				buildInfoPane(0, "Solaris Management Console"), null);
 			leftTree = new JTree(top);
-			NodeElement root = (NodeElement) ((DefaultTreeModel)dataModel).getRoot();
+			NodeElement root = (NodeElement) dataModel.getRoot();
 			buildMachine(top, root);
-            for (int i = 0; i < ((DefaultTreeModel)dataModel).getChildCount(root); i++)
-                buildMachine(top, (NodeElement)((DefaultTreeModel)dataModel).getChild(root, i));
+            for (int i = 0; i < dataModel.getChildCount(root); i++)
+                buildMachine(top, (NodeElement)dataModel.getChild(root, i));
 		} else {
 			top = new ViewTreeNode(
-				"Solaris Management Console", 0, null, null,
+				"Solaris Management Console", ViewTreeNode.ROOT, null, null,
 				buildInfoPane(0, "Solaris Management Console"), null);
 			leftTree = new JTree(top);
 		}
@@ -326,7 +324,7 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 				"getCategory")).intValue());
 			String objCommand =
 				(String) td.machineRef.callMethodOnIndex(td.beanIndex, "getCommand");
-			Image NewImage = (Image)
+			Image iconImage = (Image)
 				td.machineRef.callMethodOnIndex(td.beanIndex, "getIconImage");
 			String args = null;
 			Object apt = td.machineRef.callMethodOnIndex(td.beanIndex, "getParams");
@@ -337,7 +335,7 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 				System.out.println("NOT instanceof AppParameters:" + apt);
 			}
 			returnValue = new LegacyRegParameter(
-				td.getName(), td.getIcon().toString(), NewImage, objType, objCategory,
+				td.getName(), td.getIcon().toString(), iconImage, objType, objCategory,
 				objCommand, args, td.getRunAs());
 		} catch (Exception e) { }
 		return returnValue;
@@ -449,7 +447,7 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 					} else {
 						catNode = new ViewTreeNode(
 							categoryName,
-							1, null, null, null, null);
+							ViewTreeNode.CATEGORY, null, null, null, null);
 						categories.put(categoryName, catNode);
 						top.add(catNode);
 					}
@@ -463,7 +461,7 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 					} else {
 						ViewTreeNode appNode = new ViewTreeNode(
 							appName,
-							3, null, null, null, entry);
+							ViewTreeNode.APPLICATION, null, null, null, entry);
 						applications.put(appName + "::" + categoryName, appNode);
 						catNode.add(appNode);
 					}
@@ -475,7 +473,7 @@ public class ApplicationsView extends MultiPaneView implements Observer {
 	private Hashtable listDataModel(DataTree dataModel) {
 		Hashtable findings = new Hashtable();
 		Enumeration elements1 =
-			((NodeElement)((DefaultTreeModel)dataModel).getRoot()).breadthFirstEnumeration();
+			((NodeElement)dataModel.getRoot()).breadthFirstEnumeration();
 		while (elements1.hasMoreElements()) {
 			NodeElement nElement = (NodeElement)elements1.nextElement();
 			findings.put(nElement.getName(), "");

@@ -167,8 +167,7 @@ public class Bucket implements Cloneable, Serializable {
 			try {
 				// System classes take precedence, so a bucket entry cannot replace a class the
 				// system loader can find.
-				Class oCls = findSystemClass(name);
-				return oCls;
+				return findSystemClass(name);
 			} catch (ClassNotFoundException ex) {
 				String path = name.replace('.', '/');
 				String xname = path + ".class";
@@ -177,9 +176,7 @@ public class Bucket implements Cloneable, Serializable {
 					try {
 						// With no bytes in the bucket, Class.forName tries the loader of this
 						// class before giving up.
-						Class oClass = Class.forName(name);
-
-						return oClass;
+						return Class.forName(name);
 					} catch (Exception e) {
 						System.out.println("forName failed for " + name + " "
 								+ e);
@@ -242,10 +239,10 @@ public class Bucket implements Cloneable, Serializable {
 
 		public final long modified;
 
-		public Entry(final String key, final byte[] value, final long lng) {
+		public Entry(final String key, final byte[] value, final long modified) {
 			this.key = key;
 			this.value = value;
-			this.modified = lng;
+			this.modified = modified;
 		}
 	}
 
@@ -278,9 +275,9 @@ public class Bucket implements Cloneable, Serializable {
 		for (ZipEntry ze = zin.getNextEntry(); ze != null; ze = zin
 				.getNextEntry()) {
 			byte[] data = Reads.read(zin);
-			long lng = ze.getTime();
-			String nme = ze.getName();
-			put(nme, data, lng);
+			long modified = ze.getTime();
+			String name = ze.getName();
+			put(name, data, modified);
 			zin.closeEntry();
 		}
 
@@ -387,7 +384,6 @@ public class Bucket implements Cloneable, Serializable {
 		if (name.equals(MANIFEST_NAME)) {
 			put(MANIFEST_NAME, manifest.getBytes());
 		}
-		byte[] data = null;
 		Integer i = (Integer) (table.get(name));
 		if (i == null)
 			return null;
@@ -395,8 +391,7 @@ public class Bucket implements Cloneable, Serializable {
 		if (e == null)
 			return null;
 		// The stored array itself is returned, so changing it changes the bucket's contents.
-		data = e.value;
-		return data;
+		return e.value;
 	}
 
 	public synchronized long modified(String name) {
@@ -436,11 +431,11 @@ public class Bucket implements Cloneable, Serializable {
 	}
 
 	synchronized void put(final String name, final byte[] data,
-			final long lng) {
+			final long modified) {
 		if (table == null) {
 			restore();
 		}
-		Entry newPair = new Entry(name, data, lng);
+		Entry newPair = new Entry(name, data, modified);
 
 		Object o = null;
 		int i = 0;

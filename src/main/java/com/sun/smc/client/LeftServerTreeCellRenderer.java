@@ -185,7 +185,7 @@ class LeftServerTreeCellRenderer
  		// here. The catch swallows it, so the folder icon chosen above stays.
  		try {
                 // type 2 marks a machine node
-                if (((ViewTreeNode)value).getType() == 2) {
+                if (((ViewTreeNode)value).getType() == ViewTreeNode.MACHINE) {
                     // Nothing is overridden unless machineIcon loaded, even if downMachineIcon
                     // did. For a loaded machineIcon, a leaf machine node shows downMachineIcon
                     // when it exists and otherwise machineIcon, and a non-leaf machine node always

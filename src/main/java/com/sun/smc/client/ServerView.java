@@ -11,7 +11,6 @@ import javax.swing.JTree;
 import javax.swing.UIManager;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeSelectionModel;
 import com.sun.smc.adaptor.AppParameters;
 import com.sun.smc.adaptor.LegacyRegParameter;
@@ -120,17 +119,17 @@ public class ServerView extends MultiPaneView implements Observer {
     private void buildTree(){     
 	if( dataModel != null){    
 	    // Create tree nodes here for root and all children
-	    top = new ViewTreeNode("Solaris Management Console", 0, 
+	    top = new ViewTreeNode("Solaris Management Console", ViewTreeNode.ROOT, 
 				   null, null, buildInfoPane(0,"Solaris Management Console"), null);
 	    leftTree = new JTree(top);
 	    	    
-	    NodeElement t = (NodeElement) ((DefaultTreeModel) dataModel).getRoot();
+	    NodeElement t = (NodeElement) dataModel.getRoot();
 	    buildMachine(top,t);
-	    for( int i = 0 ; i < ( ( DefaultTreeModel) dataModel).getChildCount(t) ; i++){
-		buildMachine(top,(NodeElement) ((DefaultTreeModel) dataModel).getChild(t,i));
+	    for( int i = 0 ; i < dataModel.getChildCount(t) ; i++){
+		buildMachine(top,(NodeElement) dataModel.getChild(t,i));
 	    }	
 	}else{ 
-	    top = new ViewTreeNode("Solaris Management Console", 0,
+	    top = new ViewTreeNode("Solaris Management Console", ViewTreeNode.ROOT,
 				   null, null, buildInfoPane(0,"Solaris Management Console"), null);
 	    leftTree = new JTree(top);
 	}
@@ -147,15 +146,15 @@ public class ServerView extends MultiPaneView implements Observer {
 	
 	// Check to see if the server was in the cloned tree
 	// if so, delete
-	for(int i = ((DefaultMutableTreeNode) clonedTree).getChildCount()-1 ; i >= 0 ; i--){
-		ViewTreeNode tmpNode = (ViewTreeNode) ((DefaultMutableTreeNode) clonedTree).getChildAt(i);
+	for(int i = clonedTree.getChildCount()-1 ; i >= 0 ; i--){
+		ViewTreeNode tmpNode = (ViewTreeNode) clonedTree.getChildAt(i);
 		if(tmpNode.getLabel().equals(machineName)){
-			((DefaultMutableTreeNode) clonedTree).remove(tmpNode);
+			clonedTree.remove(tmpNode);
 		}
 	}
 	
 	// Node representing the machine
-	ViewTreeNode child = new ViewTreeNode(machineName, 2, 
+	ViewTreeNode child = new ViewTreeNode(machineName, ViewTreeNode.MACHINE, 
 					      null,null,null,null, machineKey.getInfoTable());
 	// Build Server table
 	Vector tmpCategories = machineKey.getCategoryInfo();
@@ -181,10 +180,10 @@ public class ServerView extends MultiPaneView implements Observer {
 					    NodeElement machineKey){
 	
 	String machineName = machineKey.getName();
-       	for(int i = ((DefaultMutableTreeNode) node).getChildCount()-1 ; i >= 0 ; i--){
-		ViewTreeNode tmpNode = (ViewTreeNode) ((DefaultMutableTreeNode) node).getChildAt(i);
+       	for(int i = node.getChildCount()-1 ; i >= 0 ; i--){
+		ViewTreeNode tmpNode = (ViewTreeNode) node.getChildAt(i);
 		if(tmpNode.getLabel().equals(machineName)){
-			((DefaultMutableTreeNode) node).remove(i);
+			node.remove(i);
 		}
 	}
 	dataStore.removeMachineData(machineKey);
@@ -196,10 +195,10 @@ public class ServerView extends MultiPaneView implements Observer {
      */ 
     public void sortNode(ViewTreeNode node){
 	
-	int s = ((DefaultMutableTreeNode) node).getChildCount();
+	int s = node.getChildCount();
 	ViewTreeNode nodes [] = new ViewTreeNode[s];
 	for(int i = 0 ; i < s  ; i++){
-	    nodes[i] = (ViewTreeNode) ((DefaultMutableTreeNode) node).getChildAt(i);
+	    nodes[i] = (ViewTreeNode) node.getChildAt(i);
 	}
 	
 	// Swap algorithm
@@ -214,12 +213,12 @@ public class ServerView extends MultiPaneView implements Observer {
 	}
 	
 	// Remove all elements
-	((DefaultMutableTreeNode) node).removeAllChildren();
+	node.removeAllChildren();
 	
 	for(int i=0 ; i < s ; i++){
 	    ViewTreeNode n = nodes[i];
 	    if(n.getAppList().size() > 0) n.sortApps();
-	    ((DefaultMutableTreeNode) node).add(n);  
+	    node.add(n);  
 	}
     }
     
@@ -228,8 +227,8 @@ public class ServerView extends MultiPaneView implements Observer {
      */ 
     public void sortAlphabetically(){
 	sortNode(top);
-	for(int i = 0 ; i < ((DefaultMutableTreeNode) top).getChildCount() ; i++)
-	    sortNode((ViewTreeNode) ((DefaultMutableTreeNode) top).getChildAt(i));
+	for(int i = 0 ; i < top.getChildCount() ; i++)
+	    sortNode((ViewTreeNode) top.getChildAt(i));
     }
     
     /**
@@ -384,7 +383,7 @@ public class ServerView extends MultiPaneView implements Observer {
 		    }
 		    
 		    root.remove(objToRemove);
-		    ((DefaultMutableTreeNode) clonedTree).add(objToRemove);
+		    clonedTree.add(objToRemove);
 		}
 		leftTree.updateUI();
 	    }catch(Exception e){
@@ -411,16 +410,16 @@ public class ServerView extends MultiPaneView implements Observer {
 		for (Enumeration e = modelList.keys() ; e.hasMoreElements();){
 		    String machineName = (String) e.nextElement();
 		    int n = 0;
-		    ViewTreeNode objToAdd = (ViewTreeNode) ((DefaultMutableTreeNode) clonedTree).getChildAt(n);
+		    ViewTreeNode objToAdd = (ViewTreeNode) clonedTree.getChildAt(n);
 		    
-		    while(!objToAdd.getLabel().equals(machineName) && n < (((DefaultMutableTreeNode) clonedTree).getChildCount() - 1)){
+		    while(!objToAdd.getLabel().equals(machineName) && n < (clonedTree.getChildCount() - 1)){
 			
-			objToAdd = (ViewTreeNode) ((DefaultMutableTreeNode) clonedTree).getChildAt(++n);
+			objToAdd = (ViewTreeNode) clonedTree.getChildAt(++n);
 		    }
 		   
 			if(objToAdd.getLabel().equals(machineName)){
 			    machineList.put(machineName, "");
-			    ((DefaultMutableTreeNode) clonedTree).remove(objToAdd);
+			    clonedTree.remove(objToAdd);
 			    root.add(objToAdd);
 			}
 		}
@@ -438,7 +437,7 @@ public class ServerView extends MultiPaneView implements Observer {
      */
    private Hashtable listDataModel( DataTree dataModel){	
 	Hashtable t = new Hashtable();
-	NodeElement root = (NodeElement) ((DefaultTreeModel) dataModel).getRoot();
+	NodeElement root = (NodeElement) dataModel.getRoot();
 	for( Enumeration e = root.breadthFirstEnumeration(); e.hasMoreElements() ; ){
 	    NodeElement child = (NodeElement)  e.nextElement();
 	    t.put(child.getName(),"");
@@ -477,7 +476,7 @@ public class ServerView extends MultiPaneView implements Observer {
     public ViewTreeNode top;
 
     public JTree leftTree;
-    private ViewTreeNode clonedTree = new ViewTreeNode("Cloned Tree", 0,
+    private ViewTreeNode clonedTree = new ViewTreeNode("Cloned Tree", ViewTreeNode.ROOT,
 				   null, null, null, null);
 
     public DataManager dataManager;

@@ -34,7 +34,7 @@ public class URLClassLoader extends ClassLoader {
          if (c == null) {
              // Try system classes first...
              try {
-                 c = (Class)findSystemClass(name);
+                 c = findSystemClass(name);
              }
              catch(ClassNotFoundException e) {
              }

@@ -1,6 +1,5 @@
 package com.sun.smc.client;
 
-import javax.swing.tree.DefaultTreeModel;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -78,7 +77,7 @@ public class XManager {
 
   private Vector listDataModel(DataTree dataTree) {
 	Vector list 	= new Vector();
-	Enumeration enm = ((NodeElement)((DefaultTreeModel)dataTree).getRoot()).breadthFirstEnumeration();
+	Enumeration enm = ((NodeElement)dataTree.getRoot()).breadthFirstEnumeration();
 	while ( enm.hasMoreElements() ) {
 	    list.addElement(((NodeElement)enm.nextElement()).getName());
 	}
@@ -90,7 +89,7 @@ public class XManager {
 
   private Hashtable hashDataModel(DataTree dataTree) {
 	Hashtable table 	= new Hashtable();
-	Enumeration enm = ((NodeElement)((DefaultTreeModel)dataTree).getRoot()).breadthFirstEnumeration();
+	Enumeration enm = ((NodeElement)dataTree.getRoot()).breadthFirstEnumeration();
 	while ( enm.hasMoreElements() ) {
 	    table.put(((NodeElement)enm.nextElement()).getName(), "");
 	}

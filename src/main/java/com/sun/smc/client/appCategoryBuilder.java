@@ -26,10 +26,10 @@ class appCategoryBuilder extends Thread {
 	    if (view.categories.containsKey(categoryName)) {
 		tnode = ((ViewTreeNode)view.categories.get(categoryName));
 	    } else {
-		tnode = new ViewTreeNode(categoryName, 1,
+		tnode = new ViewTreeNode(categoryName, ViewTreeNode.CATEGORY,
 					 null, null, null, null);
 		view.categories.put(categoryName, tnode);
-		((DefaultMutableTreeNode) view.top).add(tnode);
+		view.top.add(tnode);
 	    }
 	}
 	for (int j = 0;j < machineDataElement.indexBeanList.size();j++) {
@@ -43,7 +43,7 @@ class appCategoryBuilder extends Thread {
 		    ((ViewTreeNode)view.applications.get(name + "::" + categoryName)).addViewTreeData(viewTreeData);
 		} else {
 		    ViewTreeNode applicationNode =
-			new ViewTreeNode(name, 3,
+			new ViewTreeNode(name, ViewTreeNode.APPLICATION,
 					 null, null, null, viewTreeData);
 		    view.applications.put(name + "::" + categoryName,
 					  applicationNode);

@@ -1,7 +1,5 @@
 package com.sun.smc.client;
 
-import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.DefaultTreeModel;
 
 import java.io.ByteArrayInputStream;
 import java.util.Hashtable;
@@ -42,7 +40,7 @@ class dataWorker extends Thread {
 		if (!(temp.getCategoryInfo().size() > 0)) {
 		    temp = createNode(host);
 		} else {
-		    ((DefaultMutableTreeNode)temp).removeAllChildren();
+		    temp.removeAllChildren();
 		    try {
 			if (parentNode != null &&
 			    parentNode.getIP().equals(Machine.getIP(dv.rootHost)) &&
@@ -105,9 +103,9 @@ class dataWorker extends Thread {
      */
     private synchronized void insertNode(NodeElement member, NodeElement temp) {
 	int index = 0;
-	index = ((DefaultMutableTreeNode)temp).getChildCount();
+	index = temp.getChildCount();
 	try {
-	    ((DefaultTreeModel)DataManager.dataModel).insertNodeInto(member, temp, index);
+	    DataManager.dataModel.insertNodeInto(member, temp, index);
 	    registerHost(member);
 	} catch (ArrayIndexOutOfBoundsException e) {
 	}

@@ -204,7 +204,7 @@ class rightServerDataTableCellManager extends JLabel implements TableCellRendere
                 // Only type-2 nodes get a machine icon. With an info table present the normal
                 // server icon is used, and without one the down-server icon. For example, a type-2
                 // node whose getInfoTable() returns null is drawn with downservr.gif.
-                if (node.getType() == 2) {
+                if (node.getType() == ViewTreeNode.MACHINE) {
                    if (node.getInfoTable() != null) {
                         this.setIcon(machineIcon);   // server has an info table
                     } else {

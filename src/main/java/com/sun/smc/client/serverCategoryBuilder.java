@@ -23,8 +23,8 @@ class serverCategoryBuilder extends Thread {
 
         // The folder label is the classification with properCaps applied, looked up as a resource
         // key.
-        String s = Utility.getResource(((MultiPaneView) view).properCaps(machineDataElement.classification));
-        ViewTreeNode categoryNode = new ViewTreeNode(s, 3, null, null, null, null);  // category folder node
+        String s = Utility.getResource(view.properCaps(machineDataElement.classification));
+        ViewTreeNode categoryNode = new ViewTreeNode(s, ViewTreeNode.APPLICATION, null, null, null, null);  // category folder node
         temp.add(categoryNode);
 
 
