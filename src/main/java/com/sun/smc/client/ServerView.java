@@ -98,15 +98,15 @@ public class ServerView extends MultiPaneView implements Observer {
      */
     public void update(Observable ob, Object o){
 	try{
-	    if (( (DataManager) ob == dataManager) && (o instanceof NodeElement)){     
-		NodeElement tbl = (NodeElement) o;
+	    if ((ob == dataManager) && (o instanceof NodeElement)){     
+		NodeElement newAdminHost = (NodeElement) o;
 		synchronized(machineList){
-		    if(!machineList.containsKey(tbl.getName())){
-			machineList.put(tbl.getName(), "");
-			buildMachine(top,tbl);	
+		    if(!machineList.containsKey(newAdminHost.getName())){
+			machineList.put(newAdminHost.getName(), "");
+			buildMachine(top,newAdminHost);	
 		    }else {
-			removeMachine(top,tbl);
-			buildMachine(top,tbl);
+			removeMachine(top,newAdminHost);
+			buildMachine(top,newAdminHost);
 		    }
 		}
 	    }
@@ -319,18 +319,17 @@ public class ServerView extends MultiPaneView implements Observer {
 
 	    if( tempParams instanceof AppParameters ){
 
-		AppParameters tmpParams = (AppParameters) tempParams;
-		params = tmpParams.getArgs();
+		params = ((AppParameters) tempParams).getArgs();
             
 	    } else {
 
-		System.out.println(new StringBuffer("NOT instanceof AppParameters:").append(tempParams).toString());
+		System.out.println("NOT instanceof AppParameters:" + tempParams);
 
 	    }
         
 	    tmpApp = new LegacyRegParameter(
 		cellInfo.getName(),
-		((Object) cellInfo.getIcon()).toString(),
+		cellInfo.getIcon().toString(),
 		icon, type, cat, command, params, cellInfo.getRunAs());
         
 	}catch(Exception e){
@@ -387,7 +386,7 @@ public class ServerView extends MultiPaneView implements Observer {
 		}
 		leftTree.updateUI();
 	    }catch(Exception e){
-		System.out.println(new StringBuffer("Synch #1:").append(e).toString());
+		System.out.println("Synch #1:" + e);
 	    }
 	    
 	    
@@ -426,7 +425,7 @@ public class ServerView extends MultiPaneView implements Observer {
 		leftTree.updateUI();
 	    
 	    }catch(Exception e){
-		System.out.println(new StringBuffer("Synch #2:").append(e).toString());
+		System.out.println("Synch #2:" + e);
 	    }
 	    
 	}

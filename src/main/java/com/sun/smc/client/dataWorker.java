@@ -12,7 +12,7 @@ import java.util.Vector;
 
 class dataWorker extends Thread {
     String host;
-    DataManager dv;
+    DataManager dataManager;
     NodeElement parentNode;
     public boolean started = false;
     public static int threadCount = 0;
@@ -20,7 +20,7 @@ class dataWorker extends Thread {
 
     dataWorker(String name, DataManager v, NodeElement p) {
 	host = name;
-	dv = v;
+	dataManager = v;
 	parentNode = p;
     }
 
@@ -30,12 +30,10 @@ class dataWorker extends Thread {
 
 	// find out if this host has been checked.
 	if (!hostComplete(host, parentNode)) {
-	    NodeElement temp = null;
-
-	    temp = RegisteredHost(host);
+	    NodeElement temp = RegisteredHost(host);
 	    if ((temp != null) &&
-		(dv.changedHost == null ||
-		 host.compareTo(dv.changedHost) != 0)) {
+		(dataManager.changedHost == null ||
+		 host.compareTo(dataManager.changedHost) != 0)) {
 
 		if (!(temp.getCategoryInfo().size() > 0)) {
 		    temp = createNode(host);
@@ -43,10 +41,10 @@ class dataWorker extends Thread {
 		    temp.removeAllChildren();
 		    try {
 			if (parentNode != null &&
-			    parentNode.getIP().equals(Machine.getIP(dv.rootHost)) &&
+			    parentNode.getIP().equals(Machine.getIP(dataManager.rootHost)) &&
 			    !temp.getName().equals(host)) {
 			    temp.setName(host);
-			    dv.notifyMyObservers(temp);
+			    dataManager.notifyMyObservers(temp);
 			}
 		    } catch (NullPointerException ne) {
 			System.err.println("1:" + ne);
@@ -58,7 +56,7 @@ class dataWorker extends Thread {
 	    }
 	    if (temp != null) {
 		try {
-		    if (Machine.getIP(host).equals(Machine.getIP(dv.rootHost))) {
+		    if (Machine.getIP(host).equals(Machine.getIP(dataManager.rootHost))) {
 			DataManager.dataModel = new DataTree(temp);
 			registerHost(temp);
 		    } else {
@@ -74,9 +72,9 @@ class dataWorker extends Thread {
 		Vector children = temp.getMachine().children();
 		if (children != null) {
 		    if (Console.fullView ||
-			host.compareTo(dv.rootHost) == 0) {
+			host.compareTo(dataManager.rootHost) == 0) {
 			for (int i = 0; i < children.size(); i++) {
-			    dataWorker dataThread = new dataWorker((String)children.elementAt(i), dv, temp);
+			    dataWorker dataThread = new dataWorker((String)children.elementAt(i), dataManager, temp);
 			    dataThread.start();
 			}
 		    }
@@ -101,39 +99,38 @@ class dataWorker extends Thread {
      *	Adds the given newChild at the end of the children of the specified
      *	parent node.
      */
-    private synchronized void insertNode(NodeElement member, NodeElement temp) {
-	int index = 0;
-	index = temp.getChildCount();
+    private synchronized void insertNode(NodeElement member, NodeElement parent) {
+	int index = parent.getChildCount();
 	try {
-	    DataManager.dataModel.insertNodeInto(member, temp, index);
+	    DataManager.dataModel.insertNodeInto(member, parent, index);
 	    registerHost(member);
 	} catch (ArrayIndexOutOfBoundsException e) {
 	}
     }
 
-    private boolean hostComplete(String host, NodeElement temp) {
-      // Workers of one discovery share dv, so checking and adding a host is one step; the waits in
-      // dv.routine() let the others go on.
-      synchronized (dv) {
+    private boolean hostComplete(String host, NodeElement parent) {
+      // Workers of one discovery share dataManager, so checking and adding a host is one step; the waits in
+      // dataManager.routine() let the others go on.
+      synchronized (dataManager) {
 	boolean doit = true;
 	NodeElement n = null;
 	int max = 5;
 
-	if (dv.machineList.indexOf(Machine.getIP(host)) != -1) {
+	if (dataManager.machineList.indexOf(Machine.getIP(host)) != -1) {
 	    int i = 0;
 	    while (((n = RegisteredHost(host)) == null) && i < max) {
-		dv.routine();
+		dataManager.routine();
 		i++;
 	    }
-	    if (temp.getIP().equals(Machine.getIP(dv.rootHost)) &&
+	    if (parent.getIP().equals(Machine.getIP(dataManager.rootHost)) &&
 		i < max && !n.getName().equals(host)) {
 		// update the displayed node
 		n.setName(host);
-		dv.notifyMyObservers(n);
+		dataManager.notifyMyObservers(n);
 	    }
 	    doit = true;
 	} else {
-	    dv.machineList.addElement(Machine.getIP(host));
+	    dataManager.machineList.addElement(Machine.getIP(host));
 	    doit = false;
 	}
 	return doit;
@@ -172,8 +169,8 @@ class dataWorker extends Thread {
     public NodeElement createNode(String host) {
 	NodeElement newNode = null;
 	Machine m = new Machine(host);
-	byte[] bytes = dv.Discover(host);
-	Hashtable h = dv.Info(host, "false");
+	byte[] bytes = dataManager.Discover(host);
+	Hashtable h = dataManager.Info(host, "false");
 	
 	if (bytes == null) {
 
@@ -181,14 +178,14 @@ class dataWorker extends Thread {
 	    newNode = new NodeElement(m);
 	} else {
 	    try {
-		m.addJar(new ByteArrayInputStream(bytes), new Integer(jarcount++).toString() + "jar");
+		m.addJar(new ByteArrayInputStream(bytes), (jarcount++) + "jar");
 	    } catch (Exception e) {
 		System.out.println(Utility.getResource("error26") + e);
 	    }
 	    m.instanciateAll();
 	    newNode = new NodeElement(m, h);
 	}
-	dv.notifyMyObservers(newNode);
+	dataManager.notifyMyObservers(newNode);
 	return newNode;
     }
 }

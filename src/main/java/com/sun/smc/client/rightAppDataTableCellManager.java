@@ -149,11 +149,11 @@ class rightAppDataTableCellManager extends JLabel
     }
 
     public boolean isCellEditable(EventObject event) {
-	boolean newEvent = false;
+	boolean doubleClick = false;
 	
 	if (event instanceof MouseEvent) {
 	    if (((MouseEvent)event).getClickCount() == 2) {
-		newEvent = true;
+		doubleClick = true;
 	    }
 	}
 	Object source = null;
@@ -162,7 +162,7 @@ class rightAppDataTableCellManager extends JLabel
 	} catch (Exception es) {
 	    return false;
 	}
-	if (newEvent &&
+	if (doubleClick &&
 	    (source instanceof JTable)) {
 	    JTable jtable = (JTable)source;
 	    Object res = jtable.getValueAt(jtable.getSelectedRow(), 0);
@@ -208,7 +208,7 @@ class rightAppDataTableCellManager extends JLabel
 			    String clientName = (String)h.get("clientname");
 			    (new JarManager()).runFrontEnd(ao.getBytes(),
 							   clientName,
-							   new Class[] {((rightAppDataTableCellManager.adapterOutputClass != null) ? rightAppDataTableCellManager.adapterOutputClass : (rightAppDataTableCellManager.adapterOutputClass = rightAppDataTableCellManager.classForName("com.sun.smc.client.AdapterOutput")))},
+							   new Class[] {AdapterOutput.class},
 							   new Object[] {ao});
 			}
 		    }
@@ -262,14 +262,5 @@ class rightAppDataTableCellManager extends JLabel
             g.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
         }
         super.paint(g);
-    }
-    static Class adapterOutputClass;
-
-    static Class classForName(String s) {
-	try {
-	    return Class.forName(s);
-	} catch (ClassNotFoundException c) {
-	    throw new NoClassDefFoundError(c.getMessage());
-	}
     }
 }

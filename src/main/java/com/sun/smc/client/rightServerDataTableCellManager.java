@@ -71,9 +71,6 @@ class rightServerDataTableCellManager extends JLabel implements TableCellRendere
     /** Color to use for the border drawn around selected cells. */
     protected Color borderSelectionColor;
 
-    /** Cached Class object for com.sun.smc.client.AdapterOutput. */
-    static Class adapterOutputClass;
-
 
 
     /**
@@ -413,7 +410,7 @@ class rightServerDataTableCellManager extends JLabel implements TableCellRendere
                         // The AdapterOutput class is loaded once and cached in the static field,
                         // and later launches reuse it. The class array and the object array line
                         // up, pairing that type with this AdapterOutput instance.
-                        classes[0] = (adapterOutputClass != null) ? adapterOutputClass : (adapterOutputClass = classForName("com.sun.smc.client.AdapterOutput"));
+                        classes[0] = AdapterOutput.class;
 
                         JarManager jm = new JarManager();
 
@@ -520,18 +517,5 @@ class rightServerDataTableCellManager extends JLabel implements TableCellRendere
         // Called last so the icon and text are drawn on top of the background and border.
         super.paint(g);
     }     // paint
-
-
-     /**
-      * Turns a missing class into a NoClassDefFoundError, so callers need not handle the checked
-      * ClassNotFoundException.
-      */
-     static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException x) {
-            throw new NoClassDefFoundError(x.getMessage());
-        }
-    }
 
 }
