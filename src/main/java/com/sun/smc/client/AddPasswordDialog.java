@@ -86,12 +86,12 @@ public class AddPasswordDialog extends EntryDialog {
 	//
 	// Enter in the password field confirms the dialog; Enter in the user name field moves to the password field.
 	//
-	passwordField.addActionListener(new java.awt.event.ActionListener() {
+	passwordField.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 			getOkButton().doClick();
 		}
 	});
-	userNameField.addActionListener(new java.awt.event.ActionListener() {
+	userNameField.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 			passwordField.requestFocus();
 		}
@@ -127,7 +127,7 @@ public class AddPasswordDialog extends EntryDialog {
 	pack();
 
 	// This listener is the only place that sets userCanceled to false.
-	getOkButton().addActionListener(new java.awt.event.ActionListener() { 
+	getOkButton().addActionListener(new ActionListener() { 
 		public void actionPerformed(ActionEvent e) {
 			userCanceled = false;
 			setVisible(false); 
@@ -151,7 +151,7 @@ public class AddPasswordDialog extends EntryDialog {
 		GridBagLayout gBag = (GridBagLayout)cont.getLayout();
 		GridBagConstraints c = new GridBagConstraints();
 
-		c.fill=c.BOTH;
+		c.fill=GridBagConstraints.BOTH;
 		c.gridx = x;
 		c.gridy = y;
 		c.gridwidth = w;

@@ -84,8 +84,7 @@ public class ImageUtility {
 			else 
 				style = Font.PLAIN;
 			str =  fontString.substring(finder2+1, fontString.length());
-			Integer Iinteger = new Integer(str);
-			int size = Iinteger.intValue();
+			int size = Integer.parseInt(str);
 			font = new Font(name, style, size);
 		} catch (Exception e) {
 			JButton button = new JButton();

@@ -163,7 +163,7 @@ class LeftAppTreeCellRenderer
         setText(stringValue);
 	        // The empty border adds a 3-pixel left inset before the icon; it is recreated on every
 	        // call because one label serves all rows.
-	        setBorder(BorderFactory.createEmptyBorder(0, 3+0, 0, 0));
+	        setBorder(BorderFactory.createEmptyBorder(0, 3, 0, 0));
         if (sel)
             setForeground(getTextSelectionColor());
         else

@@ -74,7 +74,7 @@ class LeftAppTreeSelectionListener implements TreeSelectionListener
          newpane2.setMinimumSize(new Dimension(0,0));
          // A preferred width of 0 leaves the width to the layout, while 235 sets the preferred
          // height.
-         newpane2.setPreferredSize(new Dimension((0), 235));
+         newpane2.setPreferredSize(new Dimension(0, 235));
          newpane2.setBorder(BorderFactory.createCompoundBorder(
                                     BorderFactory.createEmptyBorder(0,0,0,0),
                                     BorderFactory.createLineBorder(Color.gray)));

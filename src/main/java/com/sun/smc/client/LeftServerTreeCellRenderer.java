@@ -166,7 +166,7 @@ class LeftServerTreeCellRenderer
         setFont(tree.getFont());
         setText(stringValue);
 	// A 3-pixel empty left inset, recreated for each row because this label is shared by all rows.
-	setBorder(BorderFactory.createEmptyBorder(0, 3+0, 0, 0));
+	setBorder(BorderFactory.createEmptyBorder(0, 3, 0, 0));
         if (sel)
             setForeground(getTextSelectionColor());
         else

@@ -62,7 +62,7 @@ class LeftServerTreeSelectionListener implements TreeSelectionListener
          JScrollPane scrollPane = new JScrollPane(ptm);        
          scrollPane.setMinimumSize(new Dimension(0,0));
          // Width 0 lets the layout choose the width; 235 is the preferred height.
-         scrollPane.setPreferredSize(new Dimension((0), (235)));
+         scrollPane.setPreferredSize(new Dimension(0, 235));
          scrollPane.setBorder(BorderFactory.createCompoundBorder(
                               BorderFactory.createEmptyBorder(0,0,0,0),
                               BorderFactory.createLineBorder(Color.gray)));

@@ -41,8 +41,7 @@ public class Machine extends JarManager {
 	}
     public Vector children() {
         // Returns the Vector that JarManager's callMethod gives for these two arguments.
-        Vector machineNames = callMethod("macs*", "getName");
-		return machineNames;
+        return callMethod("macs*", "getName");
     }
 
     /**
@@ -53,7 +52,7 @@ public class Machine extends JarManager {
      */
     public Vector getCatinfo() {
         Vector bigArray = new Vector();
-        Vector tmpmenuList = new Vector();
+        Vector tmpmenuList;
         String tmpclassification;
         int    tmpindex;
 
@@ -85,7 +84,6 @@ public class Machine extends JarManager {
      * -1 if none matches. The classification must not be null.
      */
     private int checkForName(String classification, Vector list) {
-        MachineData listElem = null;
         for (int x=0; x<list.size(); x++) {
 			if (classification.compareTo(((MachineData)list.elementAt(x)).classification)==0){
             return x;

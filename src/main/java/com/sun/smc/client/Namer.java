@@ -60,7 +60,7 @@ public class Namer {
 	// An unknown code prints a message and falls through to return null, so callers must check for
 	// null.
 	default:
-	    System.out.println("Invalid type: "+new Integer(x).toString());
+	    System.out.println("Invalid type: "+x);
 	}
 	return null;
     }
@@ -72,11 +72,11 @@ public class Namer {
 	String output = input;
 	int i = output.indexOf("://");
 	if (i != -1) {
-	    output = new String(input.substring(i+3));
+	    output = input.substring(i+3);
 	}
 	i = output.indexOf(':');
 	if (i != -1) {
-	    output = new String(output.substring(0,i));
+	    output = output.substring(0,i);
 	}
 	return output;
     }

@@ -72,6 +72,6 @@ public class PasswordField extends JTextField {
     }
 
     // the hidden text to return
-    private String hiddenText = new String();    
+    private String hiddenText = "";    
 
 }

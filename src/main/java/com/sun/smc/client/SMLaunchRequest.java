@@ -27,16 +27,16 @@ public class SMLaunchRequest implements Serializable {
   /**
    * Create a SMLaunchRequest with the given string as the adapter name.
    *
-   * @param aString java string that is fully qualified adapter class
-   * @param empty arguments for the adapter, can be null
-   * @param uType the type of user - user, root, group14
+   * @param adapter java string that is fully qualified adapter class
+   * @param arg arguments for the adapter, can be null
+   * @param userType the type of user - user, root, group14
    */
-  public SMLaunchRequest(String aString, Object empty, String uType)
+  public SMLaunchRequest(String adapter, Object arg, String userType)
   {
-    adapter = aString;
-    arg = empty;
+    this.adapter = adapter;
+    this.arg = arg;
     // Launch treats the literal value user as a plain-user launch.
-    userType = uType;
+    this.userType = userType;
 
   }
 

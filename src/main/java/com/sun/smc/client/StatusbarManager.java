@@ -45,10 +45,10 @@ public class StatusbarManager extends Thread{
     public void setMessage(String message, boolean autoClear){
 	
 	if (Console.logDialog == null) {
-	    temp.append(new StringBuffer(String.valueOf(message)).append("\n").toString());
+	    temp.append(message + "\n");
 	}
 	else {
-	    Console.logDialog.setMessage(new StringBuffer(String.valueOf(message)).append("\n").toString());
+	    Console.logDialog.setMessage(message + "\n");
 	}
 
 	if (autoClear) counter = BIGDELAY / SMALLDELAY;

@@ -52,7 +52,6 @@ public class TiledImagePanel extends JPanel {
 	int left = 0;
 	int right = 0;
 
-	int underI = 0;
 	int over = 0;
 	int under = 0;
 

@@ -86,11 +86,11 @@ public class ViewTreeNode extends DefaultMutableTreeNode {
 /**
  * add viewtreedata method for insertion in applications
  */
-    public boolean addViewTreeData(ViewTreeData tree) {
+    public boolean addViewTreeData(ViewTreeData data) {
 	boolean ret = false;
 
-	if ((nodeType == APPLICATION) && (tree != null)) {
-	    appList.addElement(tree);
+	if ((nodeType == APPLICATION) && (data != null)) {
+	    appList.addElement(data);
 	    ret = true;
 	}
 
@@ -208,18 +208,18 @@ public class ViewTreeNode extends DefaultMutableTreeNode {
 	ViewTreeData[] viewData;
 	int i;
 	int j;
-	int lngth;
+	int count;
 
 	try {
-	    if ((lngth = appList.size()) > 0) {
+	    if ((count = appList.size()) > 0) {
 	        // copy the application list into an array
-		viewData = new ViewTreeData[lngth];
-		for (i = 0; i < lngth; i++) {
+		viewData = new ViewTreeData[count];
+		for (i = 0; i < count; i++) {
 		    viewData[i] = (ViewTreeData)appList.elementAt(i);
 		}
 	        // bubble sort by name
-		for (i = 0; i < (lngth-1); i++) {
-		    for (j = (lngth - 1); j >= (i+1); j--) {
+		for (i = 0; i < (count-1); i++) {
+		    for (j = (count - 1); j >= (i+1); j--) {
 			if ((viewData[j].getName()).compareTo(viewData[j-1].getName()) < 0) {
 			    ViewTreeData tmp = viewData[j];
 			    viewData[j] = viewData[j-1];
@@ -229,7 +229,7 @@ public class ViewTreeNode extends DefaultMutableTreeNode {
 		}
 		// reset the appList...
 		appList = new Vector();
-		for (i = 0; i < lngth; i++) {
+		for (i = 0; i < count; i++) {
 		    appList.addElement(viewData[i]);
 	        }
 	    }

@@ -10,13 +10,13 @@ class serverCategoryBuilder extends Thread {
     private NodeElement machineDataNode;
     private MachineData machineDataElement;
     private ServerView view;
-    private ViewTreeNode temp;
+    private ViewTreeNode machineNode;
 
-    public serverCategoryBuilder(ServerView view, NodeElement machineDataNode, MachineData machineDataElement, ViewTreeNode temp) {
+    public serverCategoryBuilder(ServerView view, NodeElement machineDataNode, MachineData machineDataElement, ViewTreeNode machineNode) {
         this.view = view;
         this.machineDataNode = machineDataNode;
         this.machineDataElement = machineDataElement;
-        this.temp=temp;
+        this.machineNode=machineNode;
     }
 
     public void run() {
@@ -25,16 +25,16 @@ class serverCategoryBuilder extends Thread {
         // key.
         String s = Utility.getResource(view.properCaps(machineDataElement.classification));
         ViewTreeNode categoryNode = new ViewTreeNode(s, ViewTreeNode.APPLICATION, null, null, null, null);  // category folder node
-        temp.add(categoryNode);
+        machineNode.add(categoryNode);
 
 
         // An exception on one bean is printed and skipped, so the remaining beans are still added.
         for (int i = 0; i < machineDataElement.indexBeanList.size(); i++) {
             try {
-                int i_bean = ((Integer) machineDataElement.indexBeanList.elementAt(i)).intValue();   // for an individual bean
+                int beanIndex = ((Integer) machineDataElement.indexBeanList.elementAt(i)).intValue();   // for an individual bean
 
-                String name = (String) machineDataNode.callMethod(i_bean, "getName");
-                categoryNode.addViewTreeData(view.dataStore.getSetData(i_bean, machineDataNode.getMachine()));      //add to the proper ' folders ' with Data under it
+                String name = (String) machineDataNode.callMethod(beanIndex, "getName");
+                categoryNode.addViewTreeData(view.dataStore.getSetData(beanIndex, machineDataNode.getMachine()));      //add to the proper ' folders ' with Data under it
 
             } catch (Exception e) {
                 System.out.println(e);
