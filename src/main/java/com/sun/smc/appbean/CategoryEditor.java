@@ -59,23 +59,23 @@ public class CategoryEditor extends PropertyEditorSupport {
     }
     
     /**
-     * The hex case labels are the same codes that getAsInt returns, for example 0x8FC is 2300 and
-     * gives "Infrastructure". Any other number falls to the default and yields an empty string.
+     * The case labels are the same codes that getAsInt returns, for example 2300 gives
+     * "Infrastructure". Any other number falls to the default and yields an empty string.
      */
     public static String getAsText(int val) {
         switch (val) {
-            case 0x7D0: return categoryStrings[0];
-            case 0x834: return categoryStrings[1];
-            case 0x898: return categoryStrings[2];
-            case 0x8FC: return categoryStrings[3];
-            case 0x960: return categoryStrings[4];
-            case 0x9C4: return categoryStrings[5];
-            case 0xA28: return categoryStrings[6];
-            case 0xA8C: return categoryStrings[7];
-            case 0xAF0: return categoryStrings[8];
-            case 0xB54: return categoryStrings[9];
-            case 0xBB8: return categoryStrings[10];
-            case 0xC1C: return categoryStrings[11];
+            case 2000: return categoryStrings[0];
+            case 2100: return categoryStrings[1];
+            case 2200: return categoryStrings[2];
+            case 2300: return categoryStrings[3];
+            case 2400: return categoryStrings[4];
+            case 2500: return categoryStrings[5];
+            case 2600: return categoryStrings[6];
+            case 2700: return categoryStrings[7];
+            case 2800: return categoryStrings[8];
+            case 2900: return categoryStrings[9];
+            case 3000: return categoryStrings[10];
+            case 3100: return categoryStrings[11];
 	    default:
 		return "";
         }

@@ -34,15 +34,15 @@ public class TypeEditor extends PropertyEditorSupport {
     }
     
     /**
-     * The hex labels match getAsInt's codes, for example 0x514 is 1300 and gives "HTML". Any other
+     * The labels match getAsInt's codes, for example 1300 gives "HTML". Any other
      * value returns an empty string.
      */
     public static String getAsText(int val) {
         switch (val) {
-            case 0x3E8: return typeStrings[0];
-            case 0x44C: return typeStrings[1];
-            case 0x514: return typeStrings[2];
-            case 0x578: return typeStrings[3];
+            case 1000: return typeStrings[0];
+            case 1100: return typeStrings[1];
+            case 1300: return typeStrings[2];
+            case 1400: return typeStrings[3];
 	    default:
 		return "";
         }

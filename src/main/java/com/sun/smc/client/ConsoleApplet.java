@@ -134,7 +134,6 @@ public class ConsoleApplet extends JApplet {
 	}
 
 	public String[][] getParameterInfo() {
-		String pinfo[][] = null;
 
 		String p1 = Utility.getResource("aparam1");
 		String p2 = Utility.getResource("aparam2");
@@ -148,11 +147,8 @@ public class ConsoleApplet extends JApplet {
 
 		// Each row gives one parameter's name, type and description, the layout getParameterInfo
 		// returns, with all text taken from resources.
-		String pinfo2[][] = { { p1, p2, p3 }, { p4, p5, p6 },
+		String pinfo[][] = { { p1, p2, p3 }, { p4, p5, p6 },
 				{ p7, p8, p9 } };
-
-		pinfo = pinfo2;
-
 		return pinfo;
 	}
 

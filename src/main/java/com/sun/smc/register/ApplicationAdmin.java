@@ -75,7 +75,6 @@ public class ApplicationAdmin {
 
 
         // Final copy so the help listener can reach the applet.
-        final Console fconsole=console;
         String host = console.getAuthenticationHost();
 
         JFrame frame = Console.getFrame(console);
@@ -128,7 +127,7 @@ public class ApplicationAdmin {
         dialog.getHelpButton().addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                Utility.htmlWindow(Console.helpDir + addAppHelp, 300, -100, fconsole.getApplet());
+                Utility.htmlWindow(Console.helpDir + addAppHelp, 300, -100, console.getApplet());
             }
 
         });
@@ -172,7 +171,7 @@ public class ApplicationAdmin {
                         new LegacyRegParameter(dialog.getAppName(),
                         iconpath,
                         null,
-                        dialog.getType_2(),
+                        dialog.getAppType(),
                         dialog.getCategory(),
                         dialog.getAppBin(),
                         dialog.getArgs(),
@@ -217,7 +216,6 @@ public class ApplicationAdmin {
             return;
         }
 
-        final Console fconsole=console;
         final String host = console.getAuthenticationHost();
 
         JFrame frame = Console.getFrame(console);
@@ -230,7 +228,7 @@ public class ApplicationAdmin {
         dialog.getHelpButton().addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                Utility.htmlWindow(Console.helpDir + removeAppHelp, 300, -100, fconsole.getApplet());
+                Utility.htmlWindow(Console.helpDir + removeAppHelp, 300, -100, console.getApplet());
             }
 
         });
@@ -282,7 +280,6 @@ public class ApplicationAdmin {
             return;
         }
 
-        final Console fconsole=console;
         final String host = console.getAuthenticationHost();
 
         JFrame parent = Console.getFrame(console);
@@ -318,7 +315,7 @@ public class ApplicationAdmin {
         dialog.getHelpButton().addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent evt) {
-                Utility.htmlWindow(Console.helpDir + modifyAppHelp, 300, -100, fconsole.getApplet());
+                Utility.htmlWindow(Console.helpDir + modifyAppHelp, 300, -100, console.getApplet());
             }
 
         });
@@ -351,7 +348,7 @@ public class ApplicationAdmin {
                 LegacyRegParameter newreginfo = new LegacyRegParameter(dialog.getAppName(),
                         dialog.getIconPath(),
                         null,
-                        dialog.getType_2(),
+                        dialog.getAppType(),
                         dialog.getCategory(),
                         dialog.getAppBin(),
                         dialog.getArgs(),

@@ -148,8 +148,7 @@ public class MachineAdmin {
                     // The response argument is a resource key whose localized text is used as a
                     // MessageFormat pattern with {0} set to the host name; a pattern "Cannot add
                     // {0}" with host "alpha" shows "Cannot add alpha".
-                    Format resourceFormatter;
-                    resourceFormatter = new MessageFormat(stringFormat);
+                    Format resourceFormatter = new MessageFormat(stringFormat);
                     // set the console statusbar message
                     Console.statusbarManager.setMessage(
                             resourceFormatter.format(new Object[]{dialog.getHostName()}),

@@ -48,7 +48,7 @@ public class AddLegacyAppDialog extends EntryDialog {
      */
     private String[] categories;
     /**
-     * Raw type keys as returned by TypeEditor; getType_2 reads this array with typeChoice's
+     * Raw type keys as returned by TypeEditor; getAppType reads this array with typeChoice's
      * selected index, while setUpChoices skips the SMC entry when filling the combo.
      */
     private String[] types;
@@ -394,7 +394,7 @@ public class AddLegacyAppDialog extends EntryDialog {
 	typeChoice.setSelectedItem(Utility.getResource(type));
 	}
 
-    public String getType_2() {
+    public String getAppType() {
 	// Returns the raw key found in types at the combo's selected index.
 	return types[typeChoice.getSelectedIndex()];
 	}
@@ -487,7 +487,7 @@ public class AddLegacyAppDialog extends EntryDialog {
 
     private void setUpListeners() {
 
-	ActionListener occur = new ActionListener() {
+	ActionListener iconChoiceListener = new ActionListener() {
 	    public void actionPerformed(ActionEvent e) {
 		// Runs for clicks on either radio button: the path field is editable, and gets focus, only
 		// for a custom icon.
@@ -523,8 +523,8 @@ public class AddLegacyAppDialog extends EntryDialog {
 	    }
 	};
 
-	radioAppear.addActionListener(occur);
-	iconCustom.addActionListener(occur);
+	radioAppear.addActionListener(iconChoiceListener);
+	iconCustom.addActionListener(iconChoiceListener);
 
     }
 
