@@ -28,10 +28,6 @@ public class install extends java.lang.ClassLoader
 	private Object archiveReader;
 	private static Integer httpPort =new Integer(2099);
 	private static Integer rmiPort =new Integer(1099);
-        static Class objectClass;
-        static Class stringClass;
-        static Class booleanClass;
-        static Class integerClass;
 
 	public install()
 	{
@@ -70,7 +66,7 @@ public class install extends java.lang.ClassLoader
 				// are filled on first use.
 				Constructor c =
 					classToLoad.getConstructor(
-						new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), booleanClass != null ? booleanClass : (booleanClass = classForName("java.lang.Boolean")), objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object"))});
+						new Class[] { Object.class, String.class, Boolean.class, Object.class});
 				archiveReader = c.newInstance(new Object[] {this, archiveFilename, new Boolean(httpInactive), null});
 			}
 	  		catch (NoSuchMethodException nsm)
@@ -113,7 +109,7 @@ public class install extends java.lang.ClassLoader
 	    {
 		Constructor c =
 	  	  resolverClass.getConstructor(
-			new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")), integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer"))});
+			new Class[] { Object.class, Integer.class});
 	  	c.newInstance(new Object[] {this, httpPort});
 
  	     }
@@ -147,7 +143,7 @@ public class install extends java.lang.ClassLoader
 	   {
 		// Uses classToLoad, so this step relies on the reader class having loaded above; Error
 		// exits the process otherwise.
-		Method m = classToLoad.getMethod("bind", new Class[]{ integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer")), integerClass != null ? integerClass : (integerClass = classForName("java.lang.Integer"))});
+		Method m = classToLoad.getMethod("bind", new Class[]{ Integer.class, Integer.class});
 		m.invoke(archiveReader, new Object[]{ httpPort, rmiPort});
 
           }
@@ -443,7 +439,7 @@ public class install extends java.lang.ClassLoader
 					 to the command line, one argument per line.
 					 */
 					if (cmdline == null)
-						cmdline = new String(args[i]);
+						cmdline = args[i];
 					else
 						cmdline = cmdline + "\n" + args[i];
 
@@ -461,7 +457,7 @@ public class install extends java.lang.ClassLoader
 		if (System.getProperty("wizard.debug") != null)
 		{
 			String commandline =
-				(String) System.getProperty("wizard.commandLineArguments");
+				System.getProperty("wizard.commandLineArguments");
 			System.out.println("Command line to be processed:"+commandline);
 			System.out.println();
 
@@ -476,21 +472,5 @@ public class install extends java.lang.ClassLoader
 		System.out.println(message);
 		// Ends the whole process with status 1.
 		System.exit(1);
-	}
-
-	static
-	Class
-	classForName(String className) {
-
-	    try
-	    {
-		return Class.forName(className);
-	    } catch(ClassNotFoundException e)
-	    {
-	        // Turns the checked exception into an error, so the class lookups inline in
-	        // expressions need no try block.
-	        throw new NoClassDefFoundError(e.getMessage());
-	    }
-
 	}
 }
