@@ -397,8 +397,8 @@ public class AnimLoginView extends View implements SMElement, Runnable {
       }
    );
 
-      // Routes reauthenticate and denied events (USER_REAUTH and USER_DENIED) to this view's handlers, once
-      // they arrive through processEvent.
+      // Routes reauthenticate and denied events (USER_REAUTH and USER_DENIED) to this view's
+      // handlers, once they arrive through processEvent.
       addSMListener(
          new SMAdapter() {
             public void userReauthenticate( SMEvent evt ) {

@@ -995,8 +995,8 @@ public class Console extends JPanel {
    * dispatching them to any registered SMListener objects.
    */
   protected synchronized void processSMEvent(SMEvent event) {
-    // The four SMEvent ids map to an authentication request, success, reauthentication and denial. Any
-    // other id, or having no registered listener, drops the event.
+    // The four SMEvent ids map to an authentication request, success, reauthentication and
+    // denial. Any other id, or having no registered listener, drops the event.
     if (smListener != null) {
       int id = event.getID();
       // security manager event ids

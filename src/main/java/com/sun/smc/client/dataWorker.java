@@ -109,8 +109,8 @@ class dataWorker extends Thread {
     }
 
     private boolean hostComplete(String host, NodeElement parent) {
-      // Workers of one discovery share dataManager, so checking and adding a host is one step; the waits in
-      // dataManager.routine() let the others go on.
+      // Workers of one discovery share dataManager, so checking and adding a host is one step; the
+      // waits in dataManager.routine() let the others go on.
       synchronized (dataManager) {
 	boolean doit = true;
 	NodeElement n = null;
